@@ -1,0 +1,12 @@
+package flow.connection
+
+import flow.domain.model.endpoint.EndpointState
+
+/**
+ * selected may be null. Data class equality compares all three fields, including list contents.
+ */
+internal data class ConnectionsState(
+    val selected: EndpointState?,
+    val connections: List<EndpointState>,
+    val edit: Boolean,
+)

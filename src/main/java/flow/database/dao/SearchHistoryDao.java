@@ -1,0 +1,7 @@
+package flow.database.dao;
+
+/**
+ * Declares no methods; SearchHistoryDao_Impl implements it.
+ */
+public interface SearchHistoryDao {
+}

@@ -1,0 +1,7 @@
+package flow.database.dao;
+
+/**
+ * Declares no methods of its own.
+ */
+public interface SuggestDao {
+}

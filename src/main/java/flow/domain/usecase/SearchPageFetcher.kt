@@ -1,0 +1,12 @@
+package flow.domain.usecase
+
+import flow.data.impl.service.SearchServiceImpl
+import flow.models.search.Filter
+
+class SearchPageFetcher(private val vtuc: VisitTopicUseCase, private val filter: Filter) {
+
+    /**
+     * Requires favoritesRepository to be a SearchServiceImpl; otherwise the cast throws.
+     */
+    suspend operator fun invoke(page: Int) = (vtuc.favoritesRepository as SearchServiceImpl).search(filter, page)
+}

@@ -1,0 +1,35 @@
+package flow.domain.usecase
+
+import flow.domain.model.PagingDataLoader
+import flow.models.search.Filter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.onStart
+
+internal class SearchPagingFlatMapLatest(
+    private val actionsFlow: Flow<*>,
+    private val scope: CoroutineScope,
+    private val vtuc: VisitTopicUseCase
+) {
+    /**
+     * Sends everything from a new loader's flow_2 to collector, suspending until that flow ends.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any?>, filter: Filter) {
+        val fetcher = SearchPageFetcher(vtuc, filter)
+
+        val mapper = SearchVisitedMapper(vtuc)
+
+        val refresh = SearchRefreshEmitter()
+
+        // The refresh is emitted first, before any action from actionsFlow.
+        val onStartFlow = actionsFlow.onStart {
+            refresh(this)
+        }
+
+        val dataLoader = PagingDataLoader(fetcher::invoke, mapper::invoke, onStartFlow, scope)
+
+        collector.emitAll(dataLoader.flow_2)
+    }
+}

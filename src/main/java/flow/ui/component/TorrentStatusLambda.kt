@@ -1,0 +1,198 @@
+package flow.ui.component
+
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.IntOffset
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.`NavHostKt$NavHost$14`
+import coil.util.DrawableUtils
+import flow.connection.ConnectionsState
+import flow.domain.model.endpoint.EndpointState
+import flow.favorites.FavoritesState
+import flow.navigation.model.NavigationDestination
+import flow.search.input.SearchInputState
+import flow.search.result.categories.CategorySelectionState
+import flow.search.result.domain.models.ForumTreeItem
+import flow.visited.VisitedState
+import kotlin.Pair
+import kotlin.jvm.internal.Lambda
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * One class serves many callbacks: classId picks the behaviour, and statusItems is the list each
+ * branch reads.
+ */
+class TorrentStatusLambda(
+    private val classId: Int,
+    private val statusItems: List<Any?>?,
+) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    @JvmName("invoke")
+    fun invoke(context: SimpleContext<*>): CategorySelectionState {
+        // Every classId yields Success over statusItems, and a null list throws
+        // NullPointerException.
+        return when (this.classId) {
+            15, 16 -> {
+                CategorySelectionState.Success(statusItems!!)
+            }
+            else -> {
+                CategorySelectionState.Success(statusItems!!)
+            }
+        }
+    }
+
+    /**
+     * Each classId expects its own argument type, so a mismatched argument throws
+     * ClassCastException.
+     */
+    override fun invoke(arg: Any?): Any? = when (classId) {
+        0 -> {
+            val scope = arg as LazyListScope
+            // Row items: content type from the index lambda, content from the composable item lambda.
+            (scope as LazyListIntervalContent).items(
+                statusItems!!.size,
+                null,
+                TorrentStatusLambda(18, statusItems),
+                ComposableLambdaImpl(`NavHostKt$NavHost$14`(1, statusItems, statusItems), true, -1091073711)
+            )
+            Unit
+        }
+        1, 2, 3, 4, 6, 7, 8 -> {
+            invoke(arg as Placeable.PlacementScope)
+            Unit
+        }
+        // Each element must be a one-argument function, and all are called in list order with the
+        // same argument.
+        5 -> {
+            val size = statusItems!!.size
+            for (index in 0 until size) {
+                (statusItems[index] as (Any?) -> Any?).invoke(arg)
+            }
+            Unit
+        }
+        9 -> {
+            val context = arg as SimpleContext<ConnectionsState>
+            // selectedEndpoint is the first endpoint marked selected, or null when none is, and
+            // endpoints becomes the whole list.
+            context.state.copy(selectedEndpoint = statusItems!!.firstOrNull { (it as EndpointState).selected } as EndpointState?, endpoints = statusItems as List<EndpointState>)
+        }
+        10 -> {
+            // An empty list maps to Empty rather than to an empty FavoritesList.
+            if (statusItems!!.isEmpty()) {
+                FavoritesState.Empty
+            } else {
+                FavoritesState.FavoritesList(statusItems)
+            }
+        }
+        11 -> {
+            val builder = arg as NavGraphBuilder
+            // Destinations are added to the builder in list order.
+            for (item in statusItems!!) {
+                DrawableUtils.add(builder, item as NavigationDestination)
+            }
+            Unit
+        }
+        12 -> {
+            val context = arg as SimpleContext<SearchInputState>
+            context.state.copy(searchHistory = statusItems!!)
+        }
+        // These are index callbacks, so the index must lie within statusItems or the lookup
+        // throws.
+        13, 14, 18 -> invoke((arg as Number).toInt())
+        15, 16, 17 -> invoke(arg as SimpleContext<*>)
+        else -> {
+            // All remaining ids build visited state, and an empty list maps to Empty.
+            if (statusItems!!.isEmpty()) VisitedState.Empty else VisitedState.VisitedList(statusItems)
+        }
+    }
+
+    @JvmName("invoke")
+    fun invoke(placementScope: Placeable.PlacementScope) {
+        when (classId) {
+            1 -> {
+                val size = statusItems!!.size
+                for (index in 0 until size) {
+                    with(placementScope) { (statusItems[index] as Placeable).place(0, 0, 0f) }
+                }
+            }
+            2 -> {
+                val size = statusItems!!.size
+                for (index in 0 until size) {
+                    with(placementScope) { (statusItems[index] as Placeable).placeRelative(0, 0) }
+                }
+            }
+            // Only this branch tolerates a null list, which places nothing; each element must be a
+            // Pair of Placeable and IntOffset.
+            3 -> {
+                if (statusItems != null) {
+                    val count = statusItems.count()
+                    for (index in 0 until count) {
+                        (statusItems[index] as Pair<*, *>).run {
+                            with(placementScope) { (first as Placeable).place(second as IntOffset, 0f) }
+                        }
+                    }
+                }
+            }
+            4 -> {
+                val size = statusItems!!.size
+                for (index in 0 until size) {
+                    with(placementScope) { (statusItems[index] as Placeable).place(0, 0, 0f) }
+                }
+            }
+            6 -> {
+                val size = statusItems!!.size
+                for (index in 0 until size) {
+                    with(placementScope) { (statusItems[index] as Placeable).placeRelativeWithLayer(0, 0) }
+                }
+            }
+            7 -> {
+                val size = statusItems!!.size
+                for (index in 0 until size) {
+                    with(placementScope) { (statusItems[index] as Placeable).placeRelative(0, 0) }
+                }
+            }
+            else -> {
+                // This is the last valid index, so an empty list gives -1, the loop is skipped and
+                // nothing is placed.
+                val size = statusItems!!.size - 1
+                if (size >= 0) {
+                    var index = 0
+                    while (true) {
+                        with(placementScope) { (statusItems[index] as Placeable).placeRelative(0, 0) }
+                        // The loop stops after the last element; three items place indices 0, 1
+                        // and 2.
+                        if (index == size) {
+                            break
+                        } else {
+                            index = index + 1
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Id 14 returns the item's class; other ids read the element only for its bounds check and
+     * return null.
+     */
+    @JvmName("invoke")
+    fun invoke(index: Int): Any? {
+        return when (classId) {
+            13 -> {
+                statusItems!![index]
+                null
+            }
+            14 -> {
+                val item = statusItems!![index]
+                ((item as ForumTreeItem)::class)
+            }
+            else -> {
+                statusItems!![index]
+                null
+            }
+        }
+    }
+}

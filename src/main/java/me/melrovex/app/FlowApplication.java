@@ -1,0 +1,32 @@
+package me.melrovex.app;
+
+import coil.Coil;
+
+import flow.network.data.ImageLoaderFactoryImpl;
+import flow.network.impl.ImageLoaderImpl;
+
+import okio.Okio;
+
+public final class FlowApplication extends Hilt_FlowApplication {
+
+    public ImageLoaderImpl imageLoader;
+
+    @Override
+    public final void onCreate() {
+        // super.onCreate() performs the injection. Reading imageLoader before it would always fail
+        // the null check below.
+        super.onCreate();
+        ImageLoaderImpl imageLoader = this.imageLoader;
+        if (imageLoader == null) {
+            Okio.throwUninitializedPropertyAccessException("imageLoader");
+            throw null;
+        }
+        ImageLoaderFactoryImpl factory = imageLoader.imageLoaderFactory;
+        // Swapping the factory and clearing the cached loader under Coil's lock makes the next
+        // loader come from this factory.
+        synchronized (Coil.class) {
+            Coil.imageLoaderFactory = factory;
+            Coil.imageLoader = null;
+        }
+    }
+}
