@@ -2,11 +2,17 @@ package flow.database.dao
 
 import android.os.CancellationSignal
 
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 
 import flow.database.entity.BookmarkEntity
 
+import java.util.concurrent.Callable
+
+import kotlinx.coroutines.flow.Flow
+
+import okio.Okio
 import okio.Utf8
 
 /**
@@ -28,14 +34,16 @@ class BookmarkDao_Impl(
   @JvmField
   val __preparedStmtOfDeleteAll: BookmarkDaoStatement
 
+  @JvmField
+  val __preparedStmtOfUpdateNewTopics: BookmarkDaoStatement
+
   init {
     this.__db = __db
     this.__insertionAdapterOfBookmarkEntity = `SuggestDao_Impl$1`(this, __db, 8)
     // In BookmarkDaoStatement, kind 0 deletes one bookmark by id and kind 1 deletes every row.
     this.__preparedStmtOfDeleteById = BookmarkDaoStatement(__db, 0)
     this.__preparedStmtOfDeleteAll = BookmarkDaoStatement(__db, 1)
-    // The newTopics update statement is created but not kept.
-    BookmarkDaoStatement(__db, 2)
+    this.__preparedStmtOfUpdateNewTopics = BookmarkDaoStatement(__db, 2)
   }
 
   override suspend fun get(id: String): BookmarkEntity? {
@@ -47,5 +55,73 @@ class BookmarkDao_Impl(
     // itself.
     val _callable = BookmarkQueryCallable(this, _statement, 2)
     return Utf8.execute(__db, _signal, _callable) as BookmarkEntity?
+  }
+
+  override suspend fun getAll(): List<BookmarkEntity> {
+    val _statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM Bookmark ORDER BY timestamp DESC")
+    @Suppress("UNCHECKED_CAST")
+    return Utf8.execute(__db, CancellationSignal(), BookmarkQueryCallable(this, _statement, 0)) as List<BookmarkEntity>
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun observeAll(): Flow<List<BookmarkEntity>> {
+    val _statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM Bookmark ORDER BY timestamp DESC")
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("Bookmark"), BookmarkQueryCallable(this, _statement, 1)) as Flow<List<BookmarkEntity>>
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun observeIds(): Flow<List<String>> {
+    val _statement = RoomSQLiteQuery.acquire(0, "SELECT id FROM Bookmark")
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("Bookmark"), BookmarkQueryCallable(this, _statement, 3)) as Flow<List<String>>
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun observeNewTopics(): Flow<List<String>> {
+    val _statement = RoomSQLiteQuery.acquire(0, "SELECT newTopics FROM Bookmark")
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("Bookmark"), BookmarkQueryCallable(this, _statement, 4)) as Flow<List<String>>
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun observeId(id: String): Flow<List<String>> {
+    val _statement = RoomSQLiteQuery.acquire(1, "SELECT id FROM Bookmark WHERE id == ?")
+    _statement.bindString(1, id)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("Bookmark"), BookmarkQueryCallable(this, _statement, 5)) as Flow<List<String>>
+  }
+
+  override suspend fun isBookmark(id: String): Boolean {
+    val _statement = RoomSQLiteQuery.acquire(1, "SELECT EXISTS(SELECT * FROM Bookmark WHERE id == ?)")
+    _statement.bindString(1, id)
+    return Utf8.execute(__db, CancellationSignal(), BookmarkQueryCallable(this, _statement, 6)) as Boolean
+  }
+
+  override suspend fun insert(entity: BookmarkEntity) {
+    Utf8.execute(__db, null, `SuggestDao_Impl$3`(4, this, entity))
+  }
+
+  override suspend fun deleteById(id: String) {
+    Utf8.execute(__db, null, `SuggestDao_Impl$3`(5, this, id))
+  }
+
+  override suspend fun deleteAll() {
+    Utf8.execute(__db, null, `SuggestDao_Impl$4`(this, 1))
+  }
+
+  override suspend fun updateNewTopics(id: String, newTopics: List<String>) {
+    Utf8.execute(__db, null, Callable {
+      val _stmt = __preparedStmtOfUpdateNewTopics.acquire()
+      _stmt.bindString(1, Okio.fromStringList(newTopics))
+      _stmt.bindString(2, id)
+      try {
+        __db.beginTransaction()
+        try {
+          _stmt.executeUpdateDelete()
+          __db.setTransactionSuccessful()
+        } finally {
+          __db.internalEndTransaction()
+        }
+      } finally {
+        __preparedStmtOfUpdateNewTopics.release(_stmt)
+      }
+    })
   }
 }

@@ -2,12 +2,18 @@ package flow.database.dao;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
+import flow.database.entity.FavoriteTopicEntity;
 import flow.models.topic.TorrentStatus;
 
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 import okio.Utf8;
 
@@ -62,5 +68,55 @@ public final class FavoriteTopicDao_Impl implements FavoriteTopicDao {
             default -> throw new IllegalArgumentException("Can't convert value to enum, unknown value: "
                     + str);
         };
+    }
+
+    public final Object get(String id, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM FavoriteTopic WHERE id == ?");
+        query.bindString(1, id);
+        return Utf8.execute(__db, new CancellationSignal(), new FavoriteTopicQueryCallable(this, query, 0), continuation);
+    }
+
+    public final Object getAll(Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM FavoriteTopic ORDER BY timestamp DESC");
+        return Utf8.execute(__db, new CancellationSignal(), new FavoriteTopicQueryCallable(this, query, 1), continuation);
+    }
+
+    public final Flow observeAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM FavoriteTopic ORDER BY timestamp DESC");
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"FavoriteTopic"}, new FavoriteTopicQueryCallable(this, query, 3));
+    }
+
+    public final Flow observeIds() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT id FROM FavoriteTopic ORDER BY timestamp DESC");
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"FavoriteTopic"}, new FavoriteTopicQueryCallable(this, query, 4));
+    }
+
+    public final Flow observeUpdatedIds() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT id FROM FavoriteTopic WHERE hasUpdate == 1");
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"FavoriteTopic"}, new FavoriteTopicQueryCallable(this, query, 5));
+    }
+
+    public final Object insert(FavoriteTopicEntity entity, Continuation continuation) {
+        return Utf8.execute(__db, null, new SuggestDao_Impl$3(8, this, entity), continuation);
+    }
+
+    public final Object insertAll(List entities, Continuation continuation) {
+        return Utf8.execute(__db, null, new FavoriteTopicBatchCallable(this, entities, 0), continuation);
+    }
+
+    public final Object delete(String id, Continuation continuation) {
+        return Utf8.execute(__db, null, new FavoriteTopicIdCallable(this, id, 0), continuation);
+    }
+
+    public final Object deleteAll(List ids, Continuation continuation) {
+        return Utf8.execute(__db, null, new FavoriteTopicBatchCallable(this, ids, 1), continuation);
+    }
+
+    public final Object clearHasUpdates(String id, Continuation continuation) {
+        return Utf8.execute(__db, null, new FavoriteTopicIdCallable(this, id, 1), continuation);
+    }
+
+    public final Object deleteAll(Continuation continuation) {
+        return Utf8.execute(__db, null, new SuggestDao_Impl$4(this, 3), continuation);
     }
 }

@@ -374,7 +374,7 @@ public final class SuggestDao_Impl$3 implements Callable {
         }
     }
 
-    public final zzw handleCachedReports() {
+    public final Task handleCachedReports() {
         // Id 1 handles cached crash reports according to val$entity; any other id, in practice 3,
         // delegates to CrashlyticsCore.
         int i = this.$r8$classId;

@@ -1,8 +1,17 @@
 package flow.database.dao;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
+import flow.database.entity.VisitedTopicEntity;
 import flow.models.topic.TorrentStatus;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+import okio.Utf8;
 
 public final class VisitedTopicDao_Impl implements VisitedTopicDao {
     public final RoomDatabase __db;
@@ -42,5 +51,23 @@ public final class VisitedTopicDao_Impl implements VisitedTopicDao {
         }
         // Any unlisted name aborts the current row and with it the whole query.
         throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
+    }
+
+    public final Flow observeAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM VisitedTopic ORDER BY timestamp DESC");
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"VisitedTopic"}, new VisitedTopicDao_Impl$5(this, query, 0));
+    }
+
+    public final Flow observeIds() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT id FROM VisitedTopic");
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"VisitedTopic"}, new VisitedTopicDao_Impl$5(this, query, 1));
+    }
+
+    public final Object insert(VisitedTopicEntity entity, Continuation continuation) {
+        return Utf8.execute(__db, null, new SuggestDao_Impl$3(15, this, entity), continuation);
+    }
+
+    public final Object deleteAll(Continuation continuation) {
+        return Utf8.execute(__db, null, new SuggestDao_Impl$4(this, 6), continuation);
     }
 }

@@ -1,7 +1,0 @@
-package flow.database.dao;
-
-/**
- * Declares no methods of its own.
- */
-public interface SuggestDao {
-}

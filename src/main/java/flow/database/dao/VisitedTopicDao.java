@@ -1,7 +1,0 @@
-package flow.database.dao;
-
-/**
- * Declares no methods; VisitedTopicDao_Impl implements it.
- */
-public interface VisitedTopicDao {
-}

@@ -1,0 +1,3 @@
+package flow.models.forum
+
+data class Category(val id: String, val name: String)

@@ -1,0 +1,3 @@
+package flow.models.search
+
+enum class Order { ASCENDING, DESCENDING }

@@ -1,0 +1,3 @@
+package flow.models.settings
+
+enum class Theme { SYSTEM, LIGHT, DARK, DYNAMIC }

@@ -1,0 +1,5 @@
+package flow.models.topic;
+
+public enum TextAlignment {
+    Left, Right, Center, Justify
+}

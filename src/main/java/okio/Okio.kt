@@ -1,0 +1,63 @@
+package okio
+
+import flow.models.forum.Category
+import flow.models.topic.Author
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Static members that R8 gathered here: Kotlin's intrinsics and the database's type converters,
+ * which store categories, authors and string lists as JSON text.
+ */
+object Okio {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic
+    fun checkNotNullParameter(value: Any?, paramName: String) {
+        if (value == null) throw NullPointerException("Parameter specified as non-null is null: $paramName")
+    }
+
+    @JvmStatic
+    fun toCategory(value: String?): Category? = value?.let { JSONObject(it).toCategory() }
+
+    @JvmStatic
+    fun fromCategory(category: Category?): String? = category?.toJson()?.toString()
+
+    @JvmStatic
+    fun toCategories(value: String?): List<Category>? = value?.let { string ->
+        val array = JSONArray(string)
+        (0 until array.length()).map { array.getJSONObject(it).toCategory() }
+    }
+
+    @JvmStatic
+    fun fromCategories(categories: List<Category>?): String? =
+        categories?.let { list -> JSONArray(list.map { it.toJson() }).toString() }
+
+    @JvmStatic
+    fun toAuthor(value: String?): Author? = value?.let { string ->
+        JSONObject(string).run {
+            Author(optStringOrNull("id"), getString("name"), optStringOrNull("avatarUrl"))
+        }
+    }
+
+    @JvmStatic
+    fun fromAuthor(author: Author?): String? = author?.let {
+        JSONObject().put("id", it.id).put("name", it.name).put("avatarUrl", it.avatarUrl).toString()
+    }
+
+    @JvmStatic
+    fun toStringList(value: String): List<String> {
+        val array = JSONArray(value)
+        return (0 until array.length()).map { array.getString(it) }
+    }
+
+    @JvmStatic
+    fun fromStringList(list: List<String>): String = JSONArray(list).toString()
+
+    private fun JSONObject.toCategory() = Category(getString("id"), getString("name"))
+
+    private fun Category.toJson() = JSONObject().put("id", id).put("name", name)
+
+    private fun JSONObject.optStringOrNull(name: String): String? = if (isNull(name)) null else getString(name)
+}

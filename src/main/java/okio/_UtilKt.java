@@ -1,0 +1,15 @@
+package okio;
+
+import android.content.Context;
+
+import androidx.room.RoomDatabase$Builder;
+
+/**
+ * Static members that R8 gathered here.
+ */
+public final class _UtilKt {
+    // The database named name in the app's database folder, built from klass's generated _Impl.
+    public static RoomDatabase$Builder databaseBuilder(Context context, Class klass, String name) {
+        return new RoomDatabase$Builder(context, klass, name);
+    }
+}
