@@ -19,6 +19,11 @@ object Okio {
     }
 
     @JvmStatic
+    fun throwUninitializedPropertyAccessException(propertyName: String) {
+        throw UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
+    }
+
+    @JvmStatic
     fun toCategory(value: String?): Category? = value?.let { JSONObject(it).toCategory() }
 
     @JvmStatic

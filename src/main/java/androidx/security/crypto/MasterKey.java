@@ -3,23 +3,46 @@ package androidx.security.crypto;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
+import flow.data.api.repository.BookmarksRepository;
+import flow.data.api.repository.FavoritesRepository;
+import flow.data.api.service.TopicService;
 import flow.database.dao.SuggestDao_Impl$3;
+import flow.dispatchers.impl.DispatchersImpl;
 
 import java.util.concurrent.Executor;
 
 import coil.util._Logs;
 
 /**
- * Holder that R8 merged several bodies into. Built from a SuggestDao_Impl$3, it is the
- * continuation that sends cached crash reports once collection is allowed.
+ * Holder that R8 merged several bodies into; $r8$classId tells them apart: 0 the continuation
+ * that sends cached crash reports once collection is allowed, 1 enrich a category page with
+ * bookmarks, 2 clear favorites, 3 load a topic.
  */
 public final class MasterKey implements SuccessContinuation {
+    public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;
 
     public MasterKey(SuggestDao_Impl$3 callable, Executor executor) {
-        this.f$0 = callable;
-        this.f$1 = executor;
+        this(0, callable, executor);
+    }
+
+    public MasterKey(BookmarksRepository bookmarksRepository, DispatchersImpl dispatchers) {
+        this(1, bookmarksRepository, dispatchers);
+    }
+
+    public MasterKey(FavoritesRepository favoritesRepository, DispatchersImpl dispatchers) {
+        this(2, favoritesRepository, dispatchers);
+    }
+
+    public MasterKey(TopicService topicService, DispatchersImpl dispatchers) {
+        this(3, topicService, dispatchers);
+    }
+
+    private MasterKey(int classId, Object f$0, Object f$1) {
+        this.$r8$classId = classId;
+        this.f$0 = f$0;
+        this.f$1 = f$1;
     }
 
     @Override

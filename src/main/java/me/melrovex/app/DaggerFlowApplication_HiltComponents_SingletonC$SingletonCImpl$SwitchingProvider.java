@@ -412,7 +412,7 @@ public final class DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImp
             case 56:
                 // The two history use cases and the Events wrapper around bookmarks are built
                 // inline on each call, not shared through providers.
-                return new ObserveRatingRequestUseCaseImpl(singletonCImpl.observeSearchHistoryUseCase(), singletonCImpl.observeVisitedUseCase(), new Events((BookmarksRepository) singletonCImpl.bookmarksRepositoryProvider.get()), (RatingRepository) singletonCImpl.ratingRepositoryProvider.get());
+                return new ObserveRatingRequestUseCaseImpl(DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$mobserveSearchHistoryUseCase(singletonCImpl), DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$mobserveVisitedUseCase(singletonCImpl), new Events((BookmarksRepository) singletonCImpl.bookmarksRepositoryProvider.get()), (RatingRepository) singletonCImpl.ratingRepositoryProvider.get());
 
             case 57:
                 return new PostponeRatingRequestUseCaseImpl((RatingRepository) singletonCImpl.ratingRepositoryProvider.get(), (DispatchersImpl) singletonCImpl.dispatchersProvider.get());

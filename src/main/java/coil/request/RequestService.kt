@@ -1,0 +1,57 @@
+package coil.request
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.`ViewModelProvider$Factory`
+import flow.auth.api.AuthService
+import flow.data.api.repository.BookmarksRepository
+import flow.data.api.repository.FavoritesRepository
+import flow.data.api.service.TopicService
+import flow.data.impl.repository.ForumRepositoryImpl
+import flow.data.impl.repository.VisitedRepositoryImpl
+import flow.dispatchers.impl.DispatchersImpl
+import flow.domain.usecase.VisitTopicUseCase
+import flow.work.api.BackgroundService
+
+/**
+ * Holder that R8 merged several classes into; classId tells the roles apart: 0 enrich topics,
+ * 1 add a local favorite, 2 and 3 forum use cases, 4 login, 5 topic comments, 6 the activity's
+ * ViewModelProvider.
+ */
+class RequestService private constructor(
+    private val classId: Int,
+    private val f0: Any,
+    private val f1: Any,
+    private val f2: Any?,
+) {
+    constructor(bookmarksRepository: BookmarksRepository, favoritesRepository: FavoritesRepository, visitedRepository: VisitedRepositoryImpl) :
+        this(0, bookmarksRepository, favoritesRepository, visitedRepository)
+
+    constructor(topicService: TopicService, favoritesRepository: FavoritesRepository, dispatchers: DispatchersImpl) :
+        this(1, topicService, favoritesRepository, dispatchers)
+
+    constructor(refreshForumUseCase: VisitTopicUseCase, forumRepository: ForumRepositoryImpl, dispatchers: DispatchersImpl) :
+        this(2, refreshForumUseCase, forumRepository, dispatchers)
+
+    constructor(getForumCacheOrNull: RequestService, forumRepository: ForumRepositoryImpl, dispatchers: DispatchersImpl) :
+        this(3, getForumCacheOrNull, forumRepository, dispatchers)
+
+    constructor(authService: AuthService, backgroundService: BackgroundService, dispatchers: DispatchersImpl) :
+        this(4, authService, backgroundService, dispatchers)
+
+    constructor(topicService: TopicService, visitTopicUseCase: VisitTopicUseCase, dispatchers: DispatchersImpl) :
+        this(5, topicService, visitTopicUseCase, dispatchers)
+
+    constructor(owner: ComponentActivity, factory: `ViewModelProvider$Factory`) : this(6, owner, factory, null)
+
+    /** The owner's view model of this class, made by the factory on first request. */
+    fun <T : ViewModel> get(modelClass: Class<T>): T {
+        val owner = f0 as ComponentActivity
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.canonicalName
+        val existing = owner.viewModelStore.get(key)
+        if (modelClass.isInstance(existing)) return modelClass.cast(existing)
+        val viewModel = (f1 as `ViewModelProvider$Factory`).create(modelClass, owner.defaultViewModelCreationExtras)
+        owner.viewModelStore.put(key, viewModel)
+        return viewModel
+    }
+}

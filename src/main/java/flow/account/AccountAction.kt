@@ -1,0 +1,9 @@
+package flow.account
+
+sealed interface AccountAction {
+    data object LoginClick : AccountAction
+
+    data object LogoutClick : AccountAction
+
+    data object ConfirmLogoutClick : AccountAction
+}

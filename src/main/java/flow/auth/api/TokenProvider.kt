@@ -1,0 +1,3 @@
+package flow.auth.api
+
+interface TokenProvider

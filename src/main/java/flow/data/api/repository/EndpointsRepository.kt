@@ -1,0 +1,3 @@
+package flow.data.api.repository
+
+interface EndpointsRepository

@@ -1,0 +1,5 @@
+package flow.data.api.repository
+
+interface FavoritesRepository {
+    suspend fun clear()
+}

@@ -1,0 +1,3 @@
+package flow.data.api.service
+
+interface TopicService

@@ -1,0 +1,7 @@
+package flow.data.impl.repository
+
+import flow.database.dao.FavoriteSearchDao
+
+class FavoriteSearchRepositoryImpl(
+    private val favoriteSearchDao: FavoriteSearchDao,
+)

@@ -1,0 +1,10 @@
+package flow.data.impl.service
+
+import flow.auth.api.TokenProvider
+import flow.data.api.service.TopicService
+import flow.network.api.NetworkApi
+
+class TopicServiceImpl(
+    private val networkApi: NetworkApi,
+    private val tokenProvider: TokenProvider,
+) : TopicService

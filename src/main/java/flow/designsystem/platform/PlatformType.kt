@@ -1,0 +1,3 @@
+package flow.designsystem.platform
+
+enum class PlatformType { MOBILE, TV }

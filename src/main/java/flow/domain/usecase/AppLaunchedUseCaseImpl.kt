@@ -1,0 +1,9 @@
+package flow.domain.usecase
+
+import flow.data.api.repository.RatingRepository
+import flow.dispatchers.impl.DispatchersImpl
+
+class AppLaunchedUseCaseImpl(
+    private val ratingRepository: RatingRepository,
+    private val dispatchers: DispatchersImpl,
+)

@@ -1,0 +1,39 @@
+package flow.domain.usecase
+
+import coil.request.RequestService
+import flow.data.api.repository.FavoritesRepository
+import flow.data.impl.repository.FavoriteSearchRepositoryImpl
+import flow.data.impl.repository.SearchHistoryRepositoryImpl
+import flow.data.impl.repository.SuggestsRepositoryImpl
+import flow.data.impl.repository.VisitedRepositoryImpl
+import flow.dispatchers.impl.DispatchersImpl
+import flow.work.api.BackgroundService
+
+/**
+ * Holder that R8 merged two use cases into; classId tells them apart: 0 clear the history, 1
+ * toggle a favorite.
+ */
+class ClearHistoryUseCase private constructor(
+    private val classId: Int,
+    private val f0: Any,
+    private val f1: Any,
+    private val f2: Any,
+    private val f3: Any,
+    private val dispatchers: DispatchersImpl,
+) {
+    constructor(
+        suggestsRepository: SuggestsRepositoryImpl,
+        searchHistoryRepository: SearchHistoryRepositoryImpl,
+        favoriteSearchRepository: FavoriteSearchRepositoryImpl,
+        visitedRepository: VisitedRepositoryImpl,
+        dispatchers: DispatchersImpl,
+    ) : this(0, suggestsRepository, searchHistoryRepository, favoriteSearchRepository, visitedRepository, dispatchers)
+
+    constructor(
+        addLocalFavoriteUseCase: RequestService,
+        removeLocalFavoriteUseCase: RemoveLocalFavoriteUseCase,
+        favoritesRepository: FavoritesRepository,
+        backgroundService: BackgroundService,
+        dispatchers: DispatchersImpl,
+    ) : this(1, addLocalFavoriteUseCase, removeLocalFavoriteUseCase, favoritesRepository, backgroundService, dispatchers)
+}

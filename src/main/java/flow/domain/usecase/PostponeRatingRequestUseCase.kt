@@ -1,0 +1,3 @@
+package flow.domain.usecase
+
+interface PostponeRatingRequestUseCase

@@ -1,0 +1,42 @@
+package flow.domain.usecase
+
+import coil.request.RequestService
+import flow.data.api.repository.FavoritesRepository
+import flow.data.impl.repository.FavoriteSearchRepositoryImpl
+import flow.data.impl.repository.ForumRepositoryImpl
+import flow.data.impl.repository.SearchHistoryRepositoryImpl
+import flow.data.impl.repository.VisitedRepositoryImpl
+import flow.data.impl.service.ForumServiceImpl
+import flow.data.impl.service.SearchServiceImpl
+import flow.dispatchers.impl.DispatchersImpl
+import flow.logger.impl.LoggerFactoryImpl
+
+/**
+ * Holder that R8 merged several use cases into; classId tells them apart: 0 observe the search
+ * history, 1 refresh the forum, 2 observe favorites, 3 refresh favorites, 4 search paging, 5 visit
+ * a topic. Its fields keep R8's names.
+ */
+class VisitTopicUseCase private constructor(
+    private val classId: Int,
+    val visitedRepository: Any,
+    val favoritesRepository: Any,
+    private val f2: Any,
+) {
+    constructor(searchHistoryRepository: SearchHistoryRepositoryImpl, favoriteSearchRepository: FavoriteSearchRepositoryImpl, dispatchers: DispatchersImpl) :
+        this(0, searchHistoryRepository, favoriteSearchRepository, dispatchers)
+
+    constructor(forumRepository: ForumRepositoryImpl, forumService: ForumServiceImpl, dispatchers: DispatchersImpl) :
+        this(1, forumRepository, forumService, dispatchers)
+
+    constructor(favoritesRepository: FavoritesRepository, refreshFavoritesUseCase: VisitTopicUseCase, dispatchers: DispatchersImpl) :
+        this(2, favoritesRepository, refreshFavoritesUseCase, dispatchers)
+
+    constructor(loadFavoritesUseCase: LoadFavoritesUseCase, syncFavoritesUseCase: SyncFavoritesUseCase, dispatchers: DispatchersImpl) :
+        this(3, loadFavoritesUseCase, syncFavoritesUseCase, dispatchers)
+
+    constructor(enrichTopicsUseCase: RequestService, searchService: SearchServiceImpl, loggerFactory: LoggerFactoryImpl) :
+        this(4, enrichTopicsUseCase, searchService, loggerFactory)
+
+    constructor(visitedRepository: VisitedRepositoryImpl, favoritesRepository: FavoritesRepository, dispatchers: DispatchersImpl) :
+        this(5, visitedRepository, favoritesRepository, dispatchers)
+}

@@ -1,0 +1,13 @@
+package flow.models.search
+
+import flow.models.forum.Category
+import flow.models.topic.Author
+
+data class Filter(
+    val query: String?,
+    val sort: Sort,
+    val order: Order,
+    val period: Period,
+    val author: Author?,
+    val categories: List<Category>?,
+)

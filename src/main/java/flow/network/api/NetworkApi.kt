@@ -1,0 +1,3 @@
+package flow.network.api
+
+interface NetworkApi

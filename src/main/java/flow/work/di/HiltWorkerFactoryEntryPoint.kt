@@ -1,0 +1,3 @@
+package flow.work.di
+
+interface HiltWorkerFactoryEntryPoint

@@ -1,0 +1,91 @@
+package flow.account
+
+import android.os.Looper
+import coil.request.RequestService
+import flow.database.dao.BookmarkDao
+import flow.database.dao.SearchHistoryDao
+import flow.database.dao.SuggestDao
+import flow.database.dao.VisitedTopicDao
+import flow.database.entity.BookmarkEntity
+import flow.database.entity.SearchHistoryEntity
+import flow.database.entity.SuggestEntity
+import flow.database.entity.VisitedTopicEntity
+import flow.models.auth.AuthState
+import flow.models.forum.Category
+import flow.models.search.Order
+import flow.models.search.Period
+import flow.models.search.Sort
+import flow.securestorage.PreferencesStorage
+import flow.securestorage.model.Account
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+import me.melrovex.app.FlowApplication
+import me.melrovex.app.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AccountViewModelTest {
+    private val app = RuntimeEnvironment.getApplication() as FlowApplication
+    private val graph = app.generatedComponent() as `DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+    private val storage = graph.secureStorageProvider.get() as PreferencesStorage
+    private val visited = graph.providesVisitedTopicDaoProvider.get() as VisitedTopicDao
+
+    private fun viewModel(): AccountViewModel {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return RequestService(activity, activity.defaultViewModelProviderFactory).get(AccountViewModel::class.java)
+    }
+
+    /** Runs the main looper until the condition holds. */
+    private fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met in time" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun showsUnauthorizedWithoutAStoredAccount() {
+        val viewModel = viewModel()
+        awaitUntil { viewModel.container.stateFlow.value == AuthState.Unauthorized }
+    }
+
+    @Test
+    fun logoutAsksFirstThenForgetsTheAccountAndEmptiesTheStores() {
+        runBlocking {
+            storage.saveAccount(Account("1", "alice", "secret", "token", "http://localhost/a.png"))
+            (graph.providesBookmarkDaoProvider.get() as BookmarkDao).insert(BookmarkEntity("7", 1L, Category("7", "Movies"), emptyList(), emptyList()))
+            (graph.providesSuggestDaoProvider.get() as SuggestDao).insert(SuggestEntity(0, 1L, "linux"))
+            (graph.providesSearchHistoryDaoProvider.get() as SearchHistoryDao)
+                .insert(SearchHistoryEntity(0, 1L, "linux", Sort.DATE, Order.ASCENDING, Period.ALL_TIME, null, null))
+            visited.insert(VisitedTopicEntity("5", 1L, "Seen", null, null, null, null, null, null, null, null, null))
+        }
+        val viewModel = viewModel()
+        awaitUntil { viewModel.container.stateFlow.value == AuthState.Authorized("alice", "http://localhost/a.png") }
+
+        viewModel.perform(AccountAction.LogoutClick)
+        assertEquals(AccountSideEffect.ShowLogoutConfirmation, runBlocking { withTimeout(5000) { viewModel.container.sideEffectFlow.first() } })
+        assertEquals(AuthState.Authorized("alice", "http://localhost/a.png"), viewModel.container.stateFlow.value)
+
+        viewModel.perform(AccountAction.ConfirmLogoutClick)
+        // Visited topics are the last store the logout empties.
+        awaitUntil { runBlocking { visited.observeIds().first() }.isEmpty() }
+        assertEquals(AuthState.Unauthorized, viewModel.container.stateFlow.value)
+        runBlocking {
+            assertEquals(null, storage.getAccount())
+            assertEquals(emptyList<BookmarkEntity>(), (graph.providesBookmarkDaoProvider.get() as BookmarkDao).getAll())
+            assertEquals(emptyList<SuggestEntity>(), (graph.providesSuggestDaoProvider.get() as SuggestDao).observeAll().first())
+            assertEquals(emptyList<SearchHistoryEntity>(), (graph.providesSearchHistoryDaoProvider.get() as SearchHistoryDao).observeAll().first())
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package me.melrovex.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import java.io.FileOutputStream
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Not a test: `mvn -Prun test` runs only this class. It starts the app the way the launcher
+ * would (the manifest's MAIN/LAUNCHER activity), prints what the screen shows and, with
+ * -Dapp.screenshot=FILE (the profile sets target/app-screen.png), saves a PNG of it.
+ * The name does not match Surefire's default includes, so plain `mvn test` skips it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher {
+
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER)
+            .setPackage(app.packageName)
+        val found = app.packageManager.queryIntentActivities(launch, 0)
+        check(found.isNotEmpty()) { "no MAIN/LAUNCHER activity in the manifest" }
+        val name = found[0].activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(name) as Class<out Activity>
+        launch.setClassName(app, name)
+
+        val activity = Robolectric.buildActivity(cls, launch).setup().get()
+        println("== ${app.javaClass.name} started ${cls.name} (label \"${activity.title}\") ==")
+        dump(activity.window.decorView, 0)
+
+        System.getProperty("app.screenshot")?.takeIf { it.isNotEmpty() }?.let { path ->
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(path).parentFile?.mkdirs()
+            FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("== screenshot ${root.width}x${root.height}: $path ==")
+        }
+    }
+
+    /** The view tree, with the text and place of every visible TextView. */
+    private fun dump(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val text = if (view is TextView) " \"${view.text}\"" else ""
+        println("  ".repeat(depth) + view.javaClass.simpleName + text +
+            " [${at[0]},${at[1]} ${view.width}x${view.height}]")
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+        }
+    }
+}

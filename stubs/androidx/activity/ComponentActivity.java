@@ -1,0 +1,58 @@
+// Stand-in for androidx.activity.ComponentActivity: tells its listeners when the context is
+// available, keeps the activity's view models until it is finished, and gives the default
+// view-model factory and creation extras.
+package androidx.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ComponentActivity extends Activity {
+    private final List<OnContextAvailableListener> contextListeners = new ArrayList<>();
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    // The app's Hilt base class reads and writes this field directly.
+    public SavedStateViewModelFactory mDefaultFactory;
+
+    public final void addOnContextAvailableListener(OnContextAvailableListener listener) {
+        contextListeners.add(listener);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        for (OnContextAvailableListener listener : contextListeners) {
+            listener.onContextAvailable();
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    public ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+        if (mDefaultFactory == null) {
+            mDefaultFactory = new SavedStateViewModelFactory(getApplication(), this, getIntent() != null ? getIntent().getExtras() : null);
+        }
+        return mDefaultFactory;
+    }
+
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return new CreationExtras(getIntent() != null ? getIntent().getExtras() : null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (!isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+    }
+}

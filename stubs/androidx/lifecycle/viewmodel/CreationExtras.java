@@ -1,0 +1,12 @@
+// Stand-in for androidx.lifecycle's CreationExtras: the arguments a view model is created with.
+package androidx.lifecycle.viewmodel;
+
+import android.os.Bundle;
+
+public class CreationExtras {
+    public final Bundle defaultArgs;
+
+    public CreationExtras(Bundle defaultArgs) {
+        this.defaultArgs = defaultArgs;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.work.PeriodicWorkRequest: which worker runs, and how often.
+package androidx.work;
+
+import java.util.concurrent.TimeUnit;
+
+public final class PeriodicWorkRequest {
+    public final String workerClassName;
+    public final long repeatIntervalMillis;
+
+    public PeriodicWorkRequest(String workerClassName, long repeatInterval, TimeUnit unit) {
+        this.workerClassName = workerClassName;
+        this.repeatIntervalMillis = unit.toMillis(repeatInterval);
+    }
+}
