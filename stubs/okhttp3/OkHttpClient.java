@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's OkHttpClient.
+// Stand-in for OkHttp's OkHttpClient: makes calls that go through its proxy selector.
 package okhttp3;
 
 import java.net.ProxySelector;
@@ -12,5 +12,9 @@ public class OkHttpClient {
     public OkHttpClient(OkHttpClient$Builder builder) {
         this.proxySelector = builder.proxySelector;
         this.interceptors = new ArrayList<>(builder.interceptors);
+    }
+
+    public Call newCall(Request request) {
+        return new Call(this, request);
     }
 }

@@ -11,7 +11,10 @@ import flow.data.impl.repository.ForumRepositoryImpl
 import flow.data.impl.repository.VisitedRepositoryImpl
 import flow.dispatchers.impl.DispatchersImpl
 import flow.domain.usecase.VisitTopicUseCase
+import flow.models.auth.AuthResult
+import flow.models.auth.Captcha
 import flow.work.api.BackgroundService
+import kotlinx.coroutines.withContext
 
 /**
  * Holder that R8 merged several classes into; classId tells the roles apart: 0 enrich topics,
@@ -43,6 +46,13 @@ class RequestService private constructor(
         this(5, topicService, visitTopicUseCase, dispatchers)
 
     constructor(owner: ComponentActivity, factory: `ViewModelProvider$Factory`) : this(6, owner, factory, null)
+
+    /** Login (role 4). */
+    suspend operator fun invoke(username: String, password: String, captchaId: String?, captchaValue: String?): AuthResult =
+        withContext((f2 as DispatchersImpl).IO) { (f0 as AuthService).login(username, password, captchaId, captchaValue) }
+
+    /** A fresh captcha for the login form (role 4). */
+    suspend fun captcha(): Captcha = withContext((f2 as DispatchersImpl).IO) { (f0 as AuthService).captcha() }
 
     /** The owner's view model of this class, made by the factory on first request. */
     fun <T : ViewModel> get(modelClass: Class<T>): T {

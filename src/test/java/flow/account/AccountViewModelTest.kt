@@ -1,7 +1,6 @@
 package flow.account
 
-import android.os.Looper
-import coil.request.RequestService
+import flow.awaitUntil
 import flow.database.dao.BookmarkDao
 import flow.database.dao.SearchHistoryDao
 import flow.database.dao.SuggestDao
@@ -17,19 +16,17 @@ import flow.models.search.Period
 import flow.models.search.Sort
 import flow.securestorage.PreferencesStorage
 import flow.securestorage.model.Account
+import flow.viewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
 import me.melrovex.app.FlowApplication
-import me.melrovex.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AccountViewModelTest {
@@ -38,21 +35,7 @@ class AccountViewModelTest {
     private val storage = graph.secureStorageProvider.get() as PreferencesStorage
     private val visited = graph.providesVisitedTopicDaoProvider.get() as VisitedTopicDao
 
-    private fun viewModel(): AccountViewModel {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return RequestService(activity, activity.defaultViewModelProviderFactory).get(AccountViewModel::class.java)
-    }
-
-    /** Runs the main looper until the condition holds. */
-    private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in time" }
-            Thread.sleep(10)
-        }
-    }
+    private fun viewModel() = viewModel(AccountViewModel::class.java)
 
     @Test
     fun showsUnauthorizedWithoutAStoredAccount() {

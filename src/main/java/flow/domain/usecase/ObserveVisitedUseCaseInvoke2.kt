@@ -20,7 +20,7 @@ import io.ktor.util.AttributeKey
 import io.ktor.util.appendAll
 import io.ktor.util.pipeline.PipelineContext
 import kotlinx.coroutines.flow.FlowCollector
-import org.jsoup.nodes.Node
+import org.jsoup.nodes.`Node$OuterHtmlVisitor`
 
 /**
  * Several suspend handlers sharing one class; [classId] selects which one runs:
@@ -36,7 +36,7 @@ class ObserveVisitedUseCaseInvoke2(
         when (classId) {
             0 -> {
                 val collector = receiver as FlowCollector<List<Any>>
-                ((owner as Node.OuterHtmlVisitor).accum as VisitedRepositoryImpl).clear()
+                ((owner as `Node$OuterHtmlVisitor`).accum as VisitedRepositoryImpl).clear()
                 collector.emit(emptyList())
             }
             1 -> {

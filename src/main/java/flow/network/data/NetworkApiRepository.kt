@@ -1,3 +1,8 @@
 package flow.network.data
 
-interface NetworkApiRepository
+import flow.network.api.NetworkApi
+
+interface NetworkApiRepository {
+    /** The API of the endpoint selected now. */
+    suspend fun getApi(): NetworkApi
+}

@@ -3,5 +3,11 @@ package flow.network.data
 import flow.logger.impl.LoggerFactoryImpl
 
 class NetworkLogger(
-    private val loggerFactory: LoggerFactoryImpl,
-)
+    loggerFactory: LoggerFactoryImpl,
+) {
+    private val logger by loggerFactory
+
+    fun log(message: String) {
+        logger.d { message }
+    }
+}

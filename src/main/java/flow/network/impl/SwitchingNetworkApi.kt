@@ -3,6 +3,14 @@ package flow.network.impl
 import flow.network.api.NetworkApi
 import flow.network.data.NetworkApiRepository
 
+/** Sends each call to the API of the endpoint selected at that moment. */
 class SwitchingNetworkApi(
     private val networkApiRepository: NetworkApiRepository,
-) : NetworkApi
+) : NetworkApi {
+    override suspend fun login(username: String, password: String, captchaId: String?, captchaValue: String?) =
+        networkApiRepository.getApi().login(username, password, captchaId, captchaValue)
+
+    override suspend fun captcha() = networkApiRepository.getApi().captcha()
+
+    override suspend fun profile(token: String) = networkApiRepository.getApi().profile(token)
+}

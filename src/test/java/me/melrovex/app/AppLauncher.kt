@@ -7,18 +7,23 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import flow.domain.usecase.SetEndpointUseCaseImpl
+import flow.models.settings.Endpoint
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import server.FlowServer
 
 /**
- * Not a test: `mvn -Prun test` runs only this class. It starts the app the way the launcher
- * would (the manifest's MAIN/LAUNCHER activity), prints what the screen shows and, with
+ * Not a test: `mvn -Prun test` runs only this class. It starts the server stand-in on a free
+ * port, points the app at it, starts the app the way the launcher would (the manifest's
+ * MAIN/LAUNCHER activity), prints what the screen shows and, with
  * -Dapp.screenshot=FILE (the profile sets target/app-screen.png), saves a PNG of it.
  * The name does not match Surefire's default includes, so plain `mvn test` skips it.
  */
@@ -29,6 +34,11 @@ class AppLauncher {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        val server = FlowServer()
+        val port = server.start()
+        val graph = (app as FlowApplication).generatedComponent() as `DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+        runBlocking { (graph.setEndpointUseCaseProvider.get() as SetEndpointUseCaseImpl)(Endpoint.Mirror("localhost:$port")) }
+        println("== server stand-in on localhost:$port ==")
         val launch = Intent(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER)
             .setPackage(app.packageName)
@@ -51,6 +61,7 @@ class AppLauncher {
             FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("== screenshot ${root.width}x${root.height}: $path ==")
         }
+        server.stop()
     }
 
     /** The view tree, with the text and place of every visible TextView. */

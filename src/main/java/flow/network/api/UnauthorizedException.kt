@@ -1,0 +1,3 @@
+package flow.network.api
+
+class UnauthorizedException : RuntimeException("The server refused the token")

@@ -1,0 +1,44 @@
+package flow.network.impl
+
+import flow.network.api.NetworkApi
+import flow.network.api.UnauthorizedException
+import flow.network.data.NetworkLogger
+import flow.network.dto.auth.AuthResponseDto
+import flow.network.dto.auth.CaptchaDto
+import flow.network.dto.auth.LoginRequestDto
+import flow.network.dto.user.ProfileDto
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/** The server's JSON API at baseUrl, over the app's HTTP client. */
+class HttpNetworkApi(
+    private val baseUrl: String,
+    private val okHttpClient: OkHttpClient,
+    private val logger: NetworkLogger,
+) : NetworkApi {
+    private val json = Json { ignoreUnknownKeys = true }
+
+    override suspend fun login(username: String, password: String, captchaId: String?, captchaValue: String?): AuthResponseDto =
+        json.decodeFromString(call("POST", "/api/login", null, json.encodeToString(LoginRequestDto(username, password, captchaId, captchaValue))))
+
+    override suspend fun captcha(): CaptchaDto = json.decodeFromString(call("GET", "/api/captcha", null, null))
+
+    override suspend fun profile(token: String): ProfileDto = json.decodeFromString(call("GET", "/api/profile", token, null))
+
+    private suspend fun call(method: String, path: String, token: String?, body: String?): String = withContext(Dispatchers.IO) {
+        logger.log("$method $path")
+        val headers = if (token != null) mapOf("Authorization" to "Bearer $token") else emptyMap()
+        val response = okHttpClient.newCall(Request(baseUrl + path, method, headers, body)).execute()
+        logger.log("$method $path: ${response.code}")
+        when (response.code) {
+            200 -> response.body
+            401 -> throw UnauthorizedException()
+            else -> throw IOException("$method $path failed with HTTP ${response.code}")
+        }
+    }
+}
