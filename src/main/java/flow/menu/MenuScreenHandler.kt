@@ -33,6 +33,9 @@ import flow.search.input.SearchInputViewModel
 import flow.search.result.SearchResultAction
 import flow.search.result.SearchResultViewModel
 import flow.search.result.categories.CategorySelectionAction
+import flow.search.result.categories.`CategorySelectionAction$ExpandClick`
+import flow.search.result.categories.`CategorySelectionAction$RetryClick`
+import flow.search.result.categories.`CategorySelectionAction$SelectClick`
 import flow.search.result.categories.CategorySelectionViewModel
 import flow.visited.VisitedAction
 import flow.visited.VisitedViewModel
@@ -363,14 +366,14 @@ class MenuScreenHandler(receiver: Any, private val classId: Int) :
                 val msg = argument as CategorySelectionAction
                 val model = receiver as CategorySelectionViewModel
                 when(msg){
-                    is CategorySelectionAction.RetryClick -> {
+                    is `CategorySelectionAction$RetryClick` -> {
                         // The retry intent is sent before the reload intent, so the model sees the
                         // retry first.
                         model.intent(model.onRetry())
                         model.intent(model.loadForumTree())
                     }
-                    is CategorySelectionAction.SelectClick -> model.intent(model.onSelectClick(msg.item))
-                    is CategorySelectionAction.ExpandClick -> model.intent(model.onExpandClick(msg.item))
+                    is `CategorySelectionAction$SelectClick` -> model.intent(model.onSelectClick(msg.item))
+                    is `CategorySelectionAction$ExpandClick` -> model.intent(model.onExpandClick(msg.item))
                     else -> null
                 }
                 return Unit

@@ -8,6 +8,12 @@ import flow.designsystem.theme.LocalElevations
 import flow.designsystem.theme.LocaleShapes
 import flow.models.topic.Content
 import flow.models.topic.PostContent
+import flow.models.topic.`PostContent$Bold`
+import flow.models.topic.`PostContent$Color`
+import flow.models.topic.`PostContent$Crossed`
+import flow.models.topic.`PostContent$Italic`
+import flow.models.topic.`PostContent$Size`
+import flow.models.topic.`PostContent$Underscore`
 
 /**
  * Variant 0 draws content inside a surface with small shape and small elevation. Variants 1 to 6
@@ -42,12 +48,12 @@ class QuoteContent(
                 )
             }
             // Every style passes the same 8 and 2 and differs only in which wrapper type is cast.
-            1 -> _Logs.Content(8, 2, composer, null, (content as PostContent.Bold).content)
-            2 -> _Logs.Content(8, 2, composer, null, (content as PostContent.Color).content)
-            3 -> _Logs.Content(8, 2, composer, null, (content as PostContent.Crossed).content)
-            4 -> _Logs.Content(8, 2, composer, null, (content as PostContent.Italic).content)
-            5 -> _Logs.Content(8, 2, composer, null, (content as PostContent.Size).content)
-            else -> _Logs.Content(8, 2, composer, null, (content as PostContent.Underscore).content)
+            1 -> _Logs.Content(8, 2, composer, null, (content as `PostContent$Bold`).content)
+            2 -> _Logs.Content(8, 2, composer, null, (content as `PostContent$Color`).content)
+            3 -> _Logs.Content(8, 2, composer, null, (content as `PostContent$Crossed`).content)
+            4 -> _Logs.Content(8, 2, composer, null, (content as `PostContent$Italic`).content)
+            5 -> _Logs.Content(8, 2, composer, null, (content as `PostContent$Size`).content)
+            else -> _Logs.Content(8, 2, composer, null, (content as `PostContent$Underscore`).content)
         }
     }
 }

@@ -5,6 +5,7 @@ import flow.search.SearchAction
 import flow.search.input.SearchInputAction
 import flow.search.result.SearchResultAction
 import flow.search.result.categories.CategorySelectionAction
+import flow.search.result.categories.`CategorySelectionAction$RetryClick`
 
 import kotlin.jvm.internal.Lambda
 
@@ -88,7 +89,7 @@ class `TopicScreenKt$TopicContent$1$1`(
             }
 
             16 -> {
-                onAction(CategorySelectionAction.RetryClick)
+                onAction(`CategorySelectionAction$RetryClick`.INSTANCE)
             }
 
             17 -> {

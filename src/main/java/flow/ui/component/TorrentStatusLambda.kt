@@ -14,6 +14,7 @@ import flow.favorites.FavoritesState
 import flow.navigation.model.NavigationDestination
 import flow.search.input.SearchInputState
 import flow.search.result.categories.CategorySelectionState
+import flow.search.result.categories.`CategorySelectionState$Success`
 import flow.search.result.domain.models.ForumTreeItem
 import flow.visited.VisitedState
 import kotlin.Pair
@@ -35,10 +36,10 @@ class TorrentStatusLambda(
         // NullPointerException.
         return when (this.classId) {
             15, 16 -> {
-                CategorySelectionState.Success(statusItems!!)
+                `CategorySelectionState$Success`(statusItems!!)
             }
             else -> {
-                CategorySelectionState.Success(statusItems!!)
+                `CategorySelectionState$Success`(statusItems!!)
             }
         }
     }

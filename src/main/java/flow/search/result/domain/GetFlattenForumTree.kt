@@ -3,6 +3,9 @@ package flow.search.result.domain
 import coil.request.RequestService
 import flow.models.forum.Forum
 import flow.search.result.domain.models.ForumTreeItem
+import flow.search.result.domain.models.`ForumTreeItem$Category`
+import flow.search.result.domain.models.`ForumTreeItem$Group`
+import flow.search.result.domain.models.`ForumTreeItem$Root`
 import flow.search.result.domain.models.SelectState
 
 /**
@@ -18,23 +21,23 @@ internal suspend fun getFlattenForumTree(
 
     return buildList {
         root.children.forEach { group ->
-            val groupValue = ForumTreeItem.Root(
-                id = group.id,
-                name = group.name,
-                hasChildrenTree = group.children.isNotEmpty(),
-                expand = group.id in treeExpandState,
+            val groupValue = `ForumTreeItem$Root`(
+                group.id,
+                group.name,
+                group.children.isNotEmpty(),
+                group.id in treeExpandState,
             )
             add(groupValue)
 
             // A collapsed root hides its groups even when their ids are in treeExpandState.
             if (group.id in treeExpandState) {
                 group.children.forEach { category ->
-                    val categoryValue = ForumTreeItem.Group(
-                        id = category.id,
-                        name = category.name,
-                        hasChildrenTree = category.children.isNotEmpty(),
-                        expand = category.id in treeExpandState,
-                        selectState = when {
+                    val categoryValue = `ForumTreeItem$Group`(
+                        category.id,
+                        category.name,
+                        category.children.isNotEmpty(),
+                        category.id in treeExpandState,
+                        when {
                             // A group's own id takes priority; PartSelected means at least one
                             // direct child is in filterState, even when every child is.
                             category.id in filterState -> SelectState.Selected
@@ -48,10 +51,10 @@ internal suspend fun getFlattenForumTree(
 
                     if (category.id in treeExpandState) {
                         category.children.forEach { item ->
-                            val itemValue = ForumTreeItem.Category(
-                                id = item.id,
-                                name = item.name,
-                                selectState = when {
+                            val itemValue = `ForumTreeItem$Category`(
+                                item.id,
+                                item.name,
+                                when {
                                     item.id in filterState -> SelectState.Selected
                                     else -> SelectState.Unselected
                                 },
