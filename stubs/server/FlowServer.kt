@@ -36,6 +36,7 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
     private var nextCaptcha = 0
     private val usersNeedingCaptcha = mutableSetOf<String>()
     private val tokens = mutableMapOf<String, User>()
+    private val forum = ForumRoutes(data)
     private var server: HttpServer? = null
     private var baseUrl = ""
 
@@ -80,6 +81,8 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
                     ?: return exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such captcha"))))
                 exchange.replyBytes(200, "image/png", captchaImage(answer))
             }
+            exchange.requestMethod == "GET" && path.startsWith("/api/forum") ->
+                exchange.reply(200, forum.answer(path, exchange.requestURI.query) ?: return exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such category or page")))))
             else -> exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such call"))))
         }
     }

@@ -13,7 +13,12 @@ import flow.dispatchers.impl.DispatchersImpl
 import flow.domain.usecase.VisitTopicUseCase
 import flow.models.auth.AuthResult
 import flow.models.auth.Captcha
+import flow.models.forum.Forum
+import flow.models.topic.Topic
+import flow.models.topic.TopicModel
 import flow.work.api.BackgroundService
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
 
 /**
@@ -63,5 +68,33 @@ class RequestService private constructor(
         val viewModel = (f1 as `ViewModelProvider$Factory`).create(modelClass, owner.defaultViewModelCreationExtras)
         owner.viewModelStore.put(key, viewModel)
         return viewModel
+    }
+
+    /**
+     * Enrich topics (role 0): the topics as TopicModels, flagged visited, favorite, new in a
+     * bookmark and updated favorite, following those tables.
+     */
+    suspend fun invoke(list: List<*>): Flow<List<TopicModel>> = combine(
+        (f2 as VisitedRepositoryImpl).observeIds(),
+        (f1 as FavoritesRepository).observeIds(),
+        (f1 as FavoritesRepository).observeUpdatedIds(),
+        (f0 as BookmarksRepository).observeNewTopics(),
+    ) { visited, favorites, updated, newTopics ->
+        list.map {
+            val topic = it as Topic
+            TopicModel(topic, topic.id in visited, topic.id in favorites, topic.id in newTopics, topic.id in updated)
+        }
+    }
+
+    /**
+     * The stored forum tree: role 2 first loads it when none is stored; role 3 has role 2 do that.
+     */
+    suspend operator fun invoke(): Forum = withContext((f2 as DispatchersImpl).IO) {
+        if (classId == 2) {
+            if (!(f1 as ForumRepositoryImpl).isNotEmpty()) (f0 as VisitTopicUseCase)()
+        } else {
+            (f0 as RequestService)()
+        }
+        (f1 as ForumRepositoryImpl).getForum()
     }
 }

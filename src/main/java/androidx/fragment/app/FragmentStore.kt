@@ -6,7 +6,9 @@ import flow.data.api.repository.BookmarksRepository
 import flow.data.impl.repository.ForumRepositoryImpl
 import flow.dispatchers.impl.DispatchersImpl
 import flow.domain.usecase.VisitTopicUseCase
+import flow.models.forum.Category
 import flow.work.api.BackgroundService
+import kotlinx.coroutines.withContext
 import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`
 import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
 import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$ViewModelCImpl`
@@ -41,4 +43,29 @@ class FragmentStore private constructor(
             f1 as `DaggerFlowApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`,
             savedStateHandle,
         )
+
+    /**
+     * Role 1: the category of the stored tree with this id; a tree lacking it is refreshed once
+     * first. Role 2: toggles the category's bookmark and gives the category it added, or null when
+     * it removed the bookmark.
+     */
+    suspend operator fun invoke(id: String): Category? = withContext((f3 as DispatchersImpl).IO) {
+        if (classId == 1) {
+            // Dagger hands the ensure-stored forum use case (role 2 of RequestService) in here.
+            (f0 as RequestService)()
+            val forumRepository = f2 as ForumRepositoryImpl
+            forumRepository.get(id) ?: run {
+                (f1 as VisitTopicUseCase)()
+                forumRepository.get(id)
+            }
+        } else {
+            val bookmarksRepository = f0 as BookmarksRepository
+            if (bookmarksRepository.isBookmark(id)) {
+                bookmarksRepository.remove(id)
+                null
+            } else {
+                (f2 as FragmentStore)(id)?.also { bookmarksRepository.add(it) }
+            }
+        }
+    }
 }

@@ -10,6 +10,7 @@ import flow.data.impl.service.ForumServiceImpl
 import flow.data.impl.service.SearchServiceImpl
 import flow.dispatchers.impl.DispatchersImpl
 import flow.logger.impl.LoggerFactoryImpl
+import kotlinx.coroutines.withContext
 
 /**
  * Holder that R8 merged several use cases into; classId tells them apart: 0 observe the search
@@ -39,4 +40,13 @@ class VisitTopicUseCase private constructor(
 
     constructor(visitedRepository: VisitedRepositoryImpl, favoritesRepository: FavoritesRepository, dispatchers: DispatchersImpl) :
         this(5, visitedRepository, favoritesRepository, dispatchers)
+
+    /** Refresh the forum (role 1): loads the tree from the server and stores it. */
+    suspend operator fun invoke() {
+        when (classId) {
+            1 -> withContext((f2 as DispatchersImpl).IO) {
+                (visitedRepository as ForumRepositoryImpl).store((favoritesRepository as ForumServiceImpl).getForum())
+            }
+        }
+    }
 }

@@ -2,6 +2,8 @@ package flow.network.api
 
 import flow.network.dto.auth.AuthResponseDto
 import flow.network.dto.auth.CaptchaDto
+import flow.network.dto.forum.CategoryDto
+import flow.network.dto.forum.CategoryPageDto
 import flow.network.dto.user.ProfileDto
 
 /** The server's calls. A refused token fails with UnauthorizedException. */
@@ -11,4 +13,10 @@ interface NetworkApi {
     suspend fun captcha(): CaptchaDto
 
     suspend fun profile(token: String): ProfileDto
+
+    /** The forum tree; its root has no id. */
+    suspend fun forum(): CategoryDto
+
+    /** Page [page] (from 1) of a category. */
+    suspend fun category(id: String, page: Int): CategoryPageDto
 }

@@ -6,6 +6,8 @@ import flow.network.data.NetworkLogger
 import flow.network.dto.auth.AuthResponseDto
 import flow.network.dto.auth.CaptchaDto
 import flow.network.dto.auth.LoginRequestDto
+import flow.network.dto.forum.CategoryDto
+import flow.network.dto.forum.CategoryPageDto
 import flow.network.dto.user.ProfileDto
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -41,4 +43,9 @@ class HttpNetworkApi(
             else -> throw IOException("$method $path failed with HTTP ${response.code}")
         }
     }
+
+    override suspend fun forum(): CategoryDto = json.decodeFromString(call("GET", "/api/forum", null, null))
+
+    override suspend fun category(id: String, page: Int): CategoryPageDto =
+        json.decodeFromString(call("GET", "/api/forum/$id?page=$page", null, null))
 }

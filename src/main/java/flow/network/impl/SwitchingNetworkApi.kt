@@ -13,4 +13,8 @@ class SwitchingNetworkApi(
     override suspend fun captcha() = networkApiRepository.getApi().captcha()
 
     override suspend fun profile(token: String) = networkApiRepository.getApi().profile(token)
+
+    override suspend fun forum() = networkApiRepository.getApi().forum()
+
+    override suspend fun category(id: String, page: Int) = networkApiRepository.getApi().category(id, page)
 }

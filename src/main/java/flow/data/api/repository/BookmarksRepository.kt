@@ -1,5 +1,6 @@
 package flow.data.api.repository
 
+import flow.models.forum.Category
 import flow.models.forum.CategoryModel
 import kotlinx.coroutines.flow.Flow
 
@@ -7,4 +8,14 @@ interface BookmarksRepository {
     fun observeBookmarks(): Flow<List<CategoryModel>>
 
     suspend fun clear()
+
+    /** Bookmarks the category now, with no topics known yet. */
+    suspend fun add(category: Category)
+
+    suspend fun remove(id: String)
+
+    suspend fun isBookmark(id: String): Boolean
+
+    /** The ids of the new topics of every bookmark. */
+    fun observeNewTopics(): Flow<List<String>>
 }

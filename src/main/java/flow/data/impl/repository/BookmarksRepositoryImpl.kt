@@ -2,7 +2,9 @@ package flow.data.impl.repository
 
 import flow.data.api.repository.BookmarksRepository
 import flow.database.dao.BookmarkDao
+import flow.database.entity.BookmarkEntity
 import flow.main.MappedFlow
+import flow.models.forum.Category
 import flow.models.forum.CategoryModel
 import kotlinx.coroutines.flow.Flow
 
@@ -16,4 +18,18 @@ class BookmarksRepositoryImpl(
     override suspend fun clear() {
         bookmarkDao.deleteAll()
     }
+
+    override suspend fun add(category: Category) {
+        bookmarkDao.insert(BookmarkEntity(category.id, System.currentTimeMillis(), category, emptyList(), emptyList()))
+    }
+
+    override suspend fun remove(id: String) {
+        bookmarkDao.deleteById(id)
+    }
+
+    override suspend fun isBookmark(id: String): Boolean = bookmarkDao.isBookmark(id)
+
+    // Mapping 5 joins the JSON arrays of the newTopics column into one list.
+    @Suppress("UNCHECKED_CAST")
+    override fun observeNewTopics(): Flow<List<String>> = MappedFlow(bookmarkDao.observeNewTopics(), 5) as Flow<List<String>>
 }

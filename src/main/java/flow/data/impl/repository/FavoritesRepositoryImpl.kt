@@ -3,6 +3,7 @@ package flow.data.impl.repository
 import flow.data.api.repository.FavoritesRepository
 import flow.database.dao.FavoriteTopicDao
 import flow.logger.impl.LoggerFactoryImpl
+import kotlinx.coroutines.flow.Flow
 
 class FavoritesRepositoryImpl(
     private val favoriteTopicDao: FavoriteTopicDao,
@@ -14,4 +15,8 @@ class FavoritesRepositoryImpl(
         logger.d { "clear" }
         favoriteTopicDao.deleteAll()
     }
+
+    override fun observeIds(): Flow<List<String>> = favoriteTopicDao.observeIds()
+
+    override fun observeUpdatedIds(): Flow<List<String>> = favoriteTopicDao.observeUpdatedIds()
 }

@@ -1,6 +1,7 @@
 package flow.data.impl.repository
 
 import flow.database.dao.VisitedTopicDao
+import kotlinx.coroutines.flow.Flow
 
 class VisitedRepositoryImpl(
     private val visitedTopicDao: VisitedTopicDao,
@@ -8,4 +9,6 @@ class VisitedRepositoryImpl(
     suspend fun clear() {
         visitedTopicDao.deleteAll()
     }
+
+    fun observeIds(): Flow<List<String>> = visitedTopicDao.observeIds()
 }
