@@ -23,3 +23,22 @@ fun awaitUntil(condition: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** The app's Hilt graph. */
+fun appGraph() = (org.robolectric.RuntimeEnvironment.getApplication() as me.melrovex.app.FlowApplication).generatedComponent()
+    as me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+
+/** Starts this server stand-in on a free port and points the app's endpoint at it. */
+fun server.FlowServer.startForApp(): server.FlowServer {
+    val port = start()
+    kotlinx.coroutines.runBlocking {
+        (appGraph().setEndpointUseCaseProvider.get() as flow.domain.usecase.SetEndpointUseCaseImpl)(flow.models.settings.Endpoint.Mirror("localhost:$port"))
+    }
+    return this
+}
+
+/** A view model made by the app's factory with these arguments, as a navigation destination gets it. */
+fun <T : ViewModel> viewModel(modelClass: Class<T>, args: android.os.Bundle): T {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return activity.defaultViewModelProviderFactory.create(modelClass, androidx.lifecycle.viewmodel.CreationExtras(args))
+}

@@ -7,9 +7,20 @@ import coil.request.RequestService;
 import flow.auth.api.TokenProvider;
 import flow.data.impl.service.ForumServiceImpl;
 import flow.dispatchers.impl.DispatchersImpl;
+import flow.domain.model.PagingDataLoader;
+import flow.domain.usecase.CategoryPageFetcher;
 import flow.downloads.impl.DownloadServiceImpl;
 import flow.logger.impl.LoggerFactoryImpl;
 import flow.network.data.NetworkApiRepository;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holder that R8 merged several bodies into; $r8$classId tells them apart: 0 load a category
@@ -30,5 +41,23 @@ public final class MetadataRepo {
                         DispatchersImpl dispatchers) {
         this.$r8$classId = 1;
         this.args = new Object[]{networkApiRepository, downloadService, tokenProvider, dispatchers};
+    }
+
+    /**
+     * Role 0: a category's sub-categories with their bookmark flags, paired with its topics loaded
+     * page by page as actions ask, each topic flagged visited, favorite or new.
+     */
+    public Flow invoke(String id, Flow actions, CoroutineScope scope) {
+        CategoryPageFetcher fetcher = new CategoryPageFetcher((ForumServiceImpl) args[0], id);
+        RequestService enrichTopicsUseCase = (RequestService) args[1];
+        MasterKey enrichCategoryUseCase = (MasterKey) args[2];
+        PagingDataLoader loader = new PagingDataLoader(
+                (page, continuation) -> fetcher.invoke(page, (Continuation) continuation),
+                (list, continuation) -> enrichTopicsUseCase.invoke(list, (Continuation) continuation),
+                actions, scope);
+        return FlowKt.combine(
+                FlowKt.flatMapLatest(fetcher.getCategories(), (categories, continuation) -> enrichCategoryUseCase.invoke((List) categories)),
+                loader.getFlow_2(),
+                (categories, pagingData, continuation) -> new Pair(categories, pagingData));
     }
 }

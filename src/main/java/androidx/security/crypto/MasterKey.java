@@ -8,8 +8,15 @@ import flow.data.api.repository.FavoritesRepository;
 import flow.data.api.service.TopicService;
 import flow.database.dao.SuggestDao_Impl$3;
 import flow.dispatchers.impl.DispatchersImpl;
+import flow.models.forum.Category;
+import flow.models.forum.CategoryModel;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import coil.util._Logs;
 
@@ -48,5 +55,27 @@ public final class MasterKey implements SuccessContinuation {
     @Override
     public Task then(Object result) {
         return _Logs.forResult(null);
+    }
+
+    /**
+     * Role 1: the categories with their bookmark flags and new-topic counts, following the
+     * bookmarks.
+     */
+    public Flow invoke(List categories) {
+        Flow bookmarks = ((BookmarksRepository) f$0).observeBookmarks();
+        return FlowKt.flowOn(FlowKt.map(bookmarks, (bookmarked, continuation) -> {
+            List<CategoryModel> models = new ArrayList<>();
+            for (Object item : categories) {
+                Category category = (Category) item;
+                CategoryModel model = new CategoryModel(category, false, 0);
+                for (Object bookmark : (List) bookmarked) {
+                    if (((CategoryModel) bookmark).getCategory().getId().equals(category.getId())) {
+                        model = new CategoryModel(category, true, ((CategoryModel) bookmark).getNewTopicsCount());
+                    }
+                }
+                models.add(model);
+            }
+            return models;
+        }), ((DispatchersImpl) f$1).getDefault());
     }
 }

@@ -4,11 +4,28 @@ import androidx.emoji2.text.MetadataRepo
 import androidx.fragment.app.FragmentStore
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import flow.domain.model.LoadState
+import flow.domain.model.PagingAction
+import flow.domain.model.PagingData
 import flow.domain.usecase.ClearHistoryUseCase
 import flow.domain.usecase.ObserveAuthStateUseCaseImpl
 import flow.domain.usecase.ObserveCategoryModelUseCase
 import flow.logger.impl.LoggerFactoryImpl
+import flow.models.forum.CategoryModel
+import flow.models.topic.TopicModel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
 
+/** A category page: the category, its sub-categories and its topics page by page. */
 class CategoryViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val loggerFactory: LoggerFactoryImpl,
@@ -17,4 +34,35 @@ class CategoryViewModel(
     private val observeCategoryModelUseCase: ObserveCategoryModelUseCase,
     private val fragmentStore: FragmentStore,
     private val toggleFavorite: ClearHistoryUseCase,
-) : ViewModel()
+) : ViewModel(), ContainerHost<CategoryPageState, CategorySideEffect> {
+    private val logger by loggerFactory
+    private val categoryId: String = requireNotNull(savedStateHandle["id"])
+    private val pagingActions = MutableSharedFlow<PagingAction>(extraBufferCapacity = 16)
+
+    override val container = container<CategoryPageState, CategorySideEffect>(CategoryPageState()) {
+        coroutineScope {
+            launch {
+                observeCategoryModelUseCase(categoryId)
+                    .catch { e -> reduce { state.copy(loadStates = state.loadStates.copy(refresh = LoadState.Error(e))) } }
+                    .collect { reduce { state.copy(categoryModel = it) } }
+            }
+            @Suppress("UNCHECKED_CAST")
+            metadataRepo(categoryId, pagingActions.onStart { emit(PagingAction.Refresh(1)) }, viewModelScope).collect { value ->
+                val (categories, paging) = value as Pair<List<CategoryModel>, PagingData<TopicModel>>
+                reduce { state.copy(categories = categories, topics = paging.items, loadStates = paging.loadStates) }
+            }
+        }
+    }
+
+    fun perform(action: CategoryAction) {
+        logger.d { "perform $action" }
+        when (action) {
+            CategoryAction.BackClick -> intent { postSideEffect(CategorySideEffect.Back) }
+            CategoryAction.BookmarkClick -> intent { fragmentStore(categoryId) }
+            is CategoryAction.CategoryClick -> intent { postSideEffect(CategorySideEffect.OpenCategory(action.category.category.id)) }
+            is CategoryAction.TopicClick -> intent { postSideEffect(CategorySideEffect.OpenTopic(action.topic.topic.id)) }
+            CategoryAction.ListBottomReached -> pagingActions.tryEmit(PagingAction.Append)
+            CategoryAction.RetryClick -> pagingActions.tryEmit(PagingAction.Retry)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package flow.forum
+
+sealed interface ForumSideEffect {
+    data class OpenCategory(val id: String) : ForumSideEffect
+}

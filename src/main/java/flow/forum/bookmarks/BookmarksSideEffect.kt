@@ -1,0 +1,5 @@
+package flow.forum.bookmarks
+
+sealed interface BookmarksSideEffect {
+    data class OpenCategory(val id: String) : BookmarksSideEffect
+}
