@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -41,11 +42,7 @@ class CategoryViewModel(
 
     override val container = container<CategoryPageState, CategorySideEffect>(CategoryPageState()) {
         coroutineScope {
-            launch {
-                observeCategoryModelUseCase(categoryId)
-                    .catch { e -> reduce { state.copy(loadStates = state.loadStates.copy(refresh = LoadState.Error(e))) } }
-                    .collect { reduce { state.copy(categoryModel = it) } }
-            }
+            launch { observeCategory() }
             @Suppress("UNCHECKED_CAST")
             metadataRepo(categoryId, pagingActions.onStart { emit(PagingAction.Refresh(1)) }, viewModelScope).collect { value ->
                 val (categories, paging) = value as Pair<List<CategoryModel>, PagingData<TopicModel>>
@@ -53,6 +50,11 @@ class CategoryViewModel(
             }
         }
     }
+
+    private suspend fun SimpleSyntax<CategoryPageState, CategorySideEffect>.observeCategory() =
+        observeCategoryModelUseCase(categoryId)
+            .catch { e -> reduce { state.copy(loadStates = state.loadStates.copy(refresh = LoadState.Error(e))) } }
+            .collect { reduce { state.copy(categoryModel = it) } }
 
     fun perform(action: CategoryAction) {
         logger.d { "perform $action" }
@@ -62,7 +64,10 @@ class CategoryViewModel(
             is CategoryAction.CategoryClick -> intent { postSideEffect(CategorySideEffect.OpenCategory(action.category.category.id)) }
             is CategoryAction.TopicClick -> intent { postSideEffect(CategorySideEffect.OpenTopic(action.topic.topic.id)) }
             CategoryAction.ListBottomReached -> pagingActions.tryEmit(PagingAction.Append)
-            CategoryAction.RetryClick -> pagingActions.tryEmit(PagingAction.Retry)
+            CategoryAction.RetryClick -> {
+                if (container.stateFlow.value.categoryModel == null) intent { observeCategory() }
+                pagingActions.tryEmit(PagingAction.Retry)
+            }
         }
     }
 }

@@ -32,12 +32,12 @@ import server.FlowServer
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryViewModelTest {
-    private val server = FlowServer().startForApp()
+    private val servers = mutableListOf(FlowServer().startForApp())
     private val graph = appGraph()
     private val bookmarks = graph.providesBookmarkDaoProvider.get() as BookmarkDao
 
     @After
-    fun stop() = server.stop()
+    fun stop() = servers.forEach { it.stop() }
 
     private fun open(id: String) = viewModel(CategoryViewModel::class.java, Bundle().apply { putString("id", id) })
 
@@ -65,6 +65,21 @@ class CategoryViewModelTest {
 
         viewModel.perform(CategoryAction.TopicClick(viewModel.state.topic("5008")))
         assertEquals(CategorySideEffect.OpenTopic("5008"), runBlocking { viewModel.container.sideEffectFlow.first() })
+    }
+
+    @Test
+    fun aFailedNextPageLoadsOnRetry() {
+        val viewModel = open("11")
+        viewModel.awaitLoaded()
+        servers.forEach { it.stop() }
+        viewModel.perform(CategoryAction.ListBottomReached)
+        awaitUntil { viewModel.state.loadStates.append is LoadState.Error }
+        assertEquals(5, viewModel.state.topics.size)
+
+        servers += FlowServer().startForApp()
+        viewModel.perform(CategoryAction.RetryClick)
+        awaitUntil { viewModel.state.loadStates.append == LoadState.NotLoading(true) }
+        assertEquals(8, viewModel.state.topics.size)
     }
 
     @Test
