@@ -12,4 +12,14 @@ public final class _UtilKt {
     public static RoomDatabase$Builder databaseBuilder(Context context, Class klass, String name) {
         return new RoomDatabase$Builder(context, klass, name);
     }
+
+
+    // A size in sp, packed as a Compose TextUnit: the unit type above the float's bits.
+    public static long getSp(double value) {
+        return (1L << 32) | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
+
+    public static long getSp(int value) {
+        return getSp((double) value);
+    }
 }

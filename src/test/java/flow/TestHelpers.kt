@@ -1,8 +1,13 @@
 package flow
 
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModel
 import coil.request.RequestService
+import flow.designsystem.theme.FlowTheme
 import me.melrovex.app.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -22,4 +27,12 @@ fun awaitUntil(condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "condition not met in time" }
         Thread.sleep(10)
     }
+}
+
+/** Shows [content] under the light FlowTheme on a started MainActivity; the view holds the node tree. */
+fun composeThemed(content: @Composable () -> Unit): ComposeView {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    activity.setContent { FlowTheme(isDark = false, isDynamic = false, content = content) }
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
 }

@@ -1,5 +1,13 @@
 package coil.util;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import flow.designsystem.component.DropdownMenuKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Static members that R8 gathered here from the app and its libraries.
  */
@@ -10,5 +18,13 @@ public final class DrawableUtils {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return instance;
+    }
+
+
+    // The design system's DropdownMenuItem in compiled form: itemContent maps the item to its label.
+    public static void DropdownMenuItem(Modifier modifier, Object item, Object itemContent, Object onClick,
+            Composer composer, int changed, int defaults) {
+        DropdownMenuKt.DropdownMenuItem((defaults & 1) != 0 ? Modifier.Companion : modifier, item,
+                value -> (String) ((Function3) itemContent).invoke(value, composer, 0), (Function0) onClick);
     }
 }

@@ -13,4 +13,11 @@ public final class _Bitmaps {
     public static Cursor query(RoomDatabase db, RoomSQLiteQuery query) {
         return db.query(query);
     }
+
+
+    // The changed flags for a restarted call. The stand-in runtime never skips, so nothing reads
+    // them and they pass as they are.
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
 }

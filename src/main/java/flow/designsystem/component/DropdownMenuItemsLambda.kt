@@ -19,7 +19,7 @@ import okhttp3.RequestBody
  * Shows [items] in a dropdown menu, one menu item per element rendered by [labelMapper];
  * choosing an item passes it to [onSelect].
  */
-class DropdownMenuItemsLambda(
+class `DropdownMenuKt$DropdownMenu$3`(
     private val expanded: Boolean,
     private val onDismissRequest: Function0<Unit>,
     private val modifier: Modifier,
@@ -41,7 +41,7 @@ class DropdownMenuItemsLambda(
             val content = _Sizes.composableLambda(
                 composer,
                 1930850339,
-                DropdownMenuMergedLambda(items, labelMapper, changed, onSelect, onDismissRequest, 1),
+                `DropdownMenuKt$DropdownMenu$1$2`(items, labelMapper, changed, onSelect, onDismissRequest, 1),
             )
             // The low bits pass through for expanded and onDismissRequest. The bits shifted right
             // by 6 fill slots three and four, and 0x180000 marks the content slot.

@@ -53,7 +53,7 @@ import okio.Utf8
 /**
  * Composable content lambdas shared by several components; [classId] selects which body runs.
  */
-class DropdownMenuMergedLambda private constructor(
+class `DropdownMenuKt$DropdownMenu$1$2` private constructor(
     private val classId: Int,
     private val modifier: Any?,
     private val shape: Any?,
@@ -269,7 +269,7 @@ class DropdownMenuMergedLambda private constructor(
                     val submitChanged = impl.changed(onSubmit)
                     var onReset = impl.rememberedValue()
                     if (submitChanged || onReset === empty) {
-                        onReset = `TopicScreenKt$TopicContent$1$1`(15, onSubmit)
+                        onReset = `TopicScreenKt$TopicContent$1$1`(15, onSubmit as (Any?) -> Any?)
                         impl.updateRememberedValue(onReset)
                     }
                     impl.end(false)

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
@@ -70,7 +71,7 @@ fun LazyList(
             val firstVisibleItemIsFirst = firstVisibleItemIndex.value == 0
 
             val firstItemNotFullyOutOfView = with(state.layoutInfo) {
-                visibleItemsInfo.minBy { it.index }.size + beforeContentPadding > 0
+                visibleItemsInfo.minByOrNull { it.index }?.let { it.size + beforeContentPadding > 0 } ?: false
             }
 
             firstVisibleItemIsFirst.not() || firstItemNotFullyOutOfView
@@ -121,4 +122,37 @@ fun LazyList(
     ) {
         content()
     }
+}
+
+/**
+ * The compiled form of [LazyList] that SearchScreenSlot calls: each set bit of [default] gives
+ * that parameter its default, whatever is passed.
+ */
+@Composable
+fun LazyList(
+    modifier: Modifier?,
+    state: LazyListState?,
+    contentPadding: PaddingValues?,
+    verticalArrangement: Arrangement.Vertical?,
+    horizontalAlignment: Alignment.Horizontal?,
+    onFirstItemVisible: (() -> Unit)?,
+    onLastItemVisible: (() -> Unit)?,
+    onLastVisibleIndexChanged: ((index: Int) -> Unit)?,
+    content: LazyListScope.() -> Unit,
+    composer: Composer,
+    changed: Int,
+    default: Int,
+) {
+    fun isDefault(index: Int) = default and (1 shl index) != 0
+    LazyList(
+        modifier = if (isDefault(0)) Modifier else modifier!!,
+        state = if (isDefault(1)) rememberLazyListState() else state!!,
+        contentPadding = if (isDefault(2)) PaddingValues(LocaleSpaces.current.zero) else contentPadding!!,
+        verticalArrangement = if (isDefault(3)) Arrangement.Top else verticalArrangement!!,
+        horizontalAlignment = if (isDefault(4)) Alignment.Start else horizontalAlignment!!,
+        onFirstItemVisible = if (isDefault(5)) ({}) else onFirstItemVisible!!,
+        onLastItemVisible = if (isDefault(6)) ({}) else onLastItemVisible!!,
+        onLastVisibleIndexChanged = if (isDefault(7)) ({}) else onLastVisibleIndexChanged!!,
+        content = content,
+    )
 }

@@ -2,7 +2,7 @@ package flow.ui.component
 
 import androidx.compose.runtime.Composer
 import coil.util._Bitmaps
-import kotlin.ExceptionsKt
+import flow.designsystem.utils.ExceptionsKt
 import okio.Utf8
 
 @Suppress("FunctionName")

@@ -1,6 +1,6 @@
 package flow.ui.permissions
 
-import kotlin.TuplesKt
+import flow.designsystem.utils.TuplesKt
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,0 +1,32 @@
+package _COROUTINE;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SkippableUpdater;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composer call sequences that R8 outlined from inline layouts.
+ */
+public final class _BOUNDARY$$ExternalSyntheticOutline0 {
+    /** Remembers the key hash and sets it on the node. */
+    public static void m(int hash, ComposerImpl composer, int value, Function2 setCompositeKeyHash) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        setCompositeKeyHash.invoke(composer.getCurrentNode(), Integer.valueOf(value));
+    }
+
+    /** Materializes the node's modifier, then opens the content group. */
+    public static void m(int changed, Function3 materializer, SkippableUpdater updater, ComposerImpl composer, int key) {
+        materializer.invoke(updater, composer, Integer.valueOf(changed));
+        composer.startReplaceableGroup(key);
+    }
+
+    /** Closes the content group, the node and the layout's groups. */
+    public static void m(ComposerImpl composer, boolean first, boolean second, boolean third, boolean fourth) {
+        composer.end(first);
+        composer.end(second);
+        composer.end(third);
+        composer.end(fourth);
+    }
+}

@@ -1,8 +1,0 @@
-package flow.designsystem.component;
-
-/**
- * Declares no members, so implementing it adds no methods to provide.
- */
-public interface AppBarState
-{
-}

@@ -1,8 +1,0 @@
-package flow.designsystem.component;
-
-/**
- * Declares no members; LocalPopupHostState passes it through the composition.
- */
-public interface PopupHostState
-{
-}

@@ -1,0 +1,24 @@
+package flow.designsystem.utils
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+import flow.ui.component.StatusItemWithIcon
+
+import okio.Utf8
+
+/**
+ * Static members that R8 gathered in a holder named like the standard library's, in the
+ * compiled forms their callers use.
+ */
+object ExceptionsKt {
+    @JvmStatic
+    fun StatusItemWithIcon_Bx497Mc(
+        icon: Utf8,
+        contentDescription: String,
+        text: String,
+        tint: Long,
+        composer: Composer?,
+        changed: Int,
+    ) = StatusItemWithIcon(icon, contentDescription, text, Color(tint))
+}

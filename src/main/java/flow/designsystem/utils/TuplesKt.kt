@@ -1,0 +1,16 @@
+package flow.designsystem.utils
+
+import flow.ui.permissions.PermissionStatus
+
+/**
+ * Static members that R8 gathered in a holder named like the standard library's.
+ */
+object TuplesKt {
+    /** The app's status of an Accompanist permission state. */
+    @JvmStatic
+    fun `_access$status`(state: com.google.accompanist.permissions.PermissionState): PermissionStatus =
+        when (val status = state.status) {
+            com.google.accompanist.permissions.PermissionStatus.Granted -> PermissionStatus.Granted
+            is com.google.accompanist.permissions.PermissionStatus.Denied -> PermissionStatus.Denied(status.shouldShowRationale)
+        }
+}

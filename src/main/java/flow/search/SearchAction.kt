@@ -1,0 +1,7 @@
+package flow.search
+
+sealed interface SearchAction {
+    object LoginClick : SearchAction
+
+    object SearchActionClick : SearchAction
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose's transition: the current and target state, and a value animated between
+// two states (which here is the target's at once).
+package androidx.compose.animation.core
+
+import androidx.compose.runtime.State
+
+class Transition<S>(val currentState: S, val targetState: S) {
+    inner class TransitionAnimationState<T, V>(override val value: T) : State<T>
+}

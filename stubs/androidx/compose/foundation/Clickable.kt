@@ -1,0 +1,28 @@
+// Stand-in for Compose's clickable and border: a clickable node records its handler and whether
+// it is enabled; indication and interactions only type-check.
+package androidx.compose.foundation
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsElement
+import androidx.compose.ui.unit.Dp
+
+interface Indication
+
+class BorderStroke(val width: Dp, val color: Color)
+
+fun Modifier.clickable(
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean = true,
+    role: Role? = null,
+    onClick: () -> Unit,
+): Modifier = then(object : SemanticsElement() {
+    override fun applyTo(node: LayoutNode) {
+        node.onClick = onClick
+        node.enabled = enabled
+    }
+})

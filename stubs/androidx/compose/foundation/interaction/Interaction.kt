@@ -1,0 +1,8 @@
+// Stand-in for Compose's interaction sources (presses, hovers…), which only type-check here.
+package androidx.compose.foundation.interaction
+
+interface MutableInteractionSource
+
+class MutableInteractionSourceImpl : MutableInteractionSource
+
+fun MutableInteractionSource(): MutableInteractionSource = MutableInteractionSourceImpl()

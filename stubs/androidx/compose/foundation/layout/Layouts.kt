@@ -1,0 +1,85 @@
+// Stand-in for Compose's Box, Column and Row: each is a node whose content runs in its scope.
+// Nothing is measured; arrangements and alignments only type-check.
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+interface BoxScope
+
+interface ColumnScope
+
+interface RowScope
+
+object BoxScopeInstance : BoxScope
+
+object ColumnScopeInstance : ColumnScope
+
+object RowScopeInstance : RowScope
+
+object Arrangement {
+    interface Horizontal
+
+    interface Vertical
+
+    interface HorizontalOrVertical : Horizontal, Vertical
+
+    val Start: Horizontal = object : Horizontal {}
+    val End: Horizontal = object : Horizontal {}
+    val Top: Vertical = object : Vertical {}
+    val Center: HorizontalOrVertical = object : HorizontalOrVertical {}
+}
+
+class PaddingValues(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp)
+
+fun PaddingValues(all: Dp): PaddingValues = PaddingValues(all, all, all, all)
+
+fun PaddingValues(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): PaddingValues =
+    PaddingValues(horizontal, vertical, horizontal, vertical)
+
+@Composable
+fun Box(
+    modifier: Modifier = Modifier,
+    contentAlignment: Alignment = Alignment.TopStart,
+    propagateMinConstraints: Boolean = false,
+    content: @Composable BoxScope.() -> Unit,
+) {
+    (currentComposer as ComposerImpl).emit(733328855, modifier) { BoxScopeInstance.content() }
+}
+
+@Composable
+fun Column(
+    modifier: Modifier = Modifier,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    (currentComposer as ComposerImpl).emit(-483455358, modifier) { ColumnScopeInstance.content() }
+}
+
+@Composable
+fun Row(
+    modifier: Modifier = Modifier,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
+    content: @Composable RowScope.() -> Unit,
+) {
+    (currentComposer as ComposerImpl).emit(693286680, modifier) { RowScopeInstance.content() }
+}
+
+// Layout modifiers: sizes and paddings are not measured here, so they leave the chain as it is.
+
+fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = this
+
+fun Modifier.padding(all: Dp): Modifier = this
+
+fun Modifier.padding(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): Modifier = this
+
+fun Modifier.size(size: Dp): Modifier = this
+
+fun Modifier.height(height: Dp): Modifier = this

@@ -1,0 +1,106 @@
+// Stand-in for Compose's lazy column: every item is composed (in a group of its own), and the
+// state reports all of them visible, at the top of the list.
+package androidx.compose.foundation.lazy
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+interface LazyItemScope
+
+interface LazyListScope {
+    fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit)
+
+    fun items(
+        count: Int,
+        key: ((index: Int) -> Any)? = null,
+        contentType: (index: Int) -> Any? = { null },
+        itemContent: @Composable LazyItemScope.(index: Int) -> Unit,
+    )
+}
+
+class LazyListItemInfo(val index: Int, val key: Any, val offset: Int, val size: Int)
+
+class LazyListLayoutInfo(
+    val visibleItemsInfo: List<LazyListItemInfo> = emptyList(),
+    val totalItemsCount: Int = 0,
+    val beforeContentPadding: Int = 0,
+)
+
+class LazyListState(firstVisibleItemIndex: Int = 0) {
+    private val layoutInfoState = mutableStateOf(LazyListLayoutInfo())
+    private val firstVisibleItemIndexState = mutableStateOf(firstVisibleItemIndex)
+
+    val layoutInfo: LazyListLayoutInfo get() = layoutInfoState.value
+    val firstVisibleItemIndex: Int get() = firstVisibleItemIndexState.value
+
+    suspend fun animateScrollToItem(index: Int) {
+        firstVisibleItemIndexState.value = index
+    }
+
+    internal fun laidOut(keys: List<Any>) {
+        val current = layoutInfo.visibleItemsInfo.map { it.key }
+        if (current == keys && layoutInfo.totalItemsCount == keys.size) return
+        layoutInfoState.value = LazyListLayoutInfo(keys.mapIndexed { index, key -> LazyListItemInfo(index, key, index, 1) }, keys.size)
+    }
+}
+
+@Composable
+fun rememberLazyListState(): LazyListState = remember { LazyListState() }
+
+/** The items a lazy list's content adds, each with its key. */
+internal class LazyItems : LazyListScope {
+    val keys = ArrayList<Any>()
+    val contents = ArrayList<@Composable () -> Unit>()
+
+    override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) {
+        keys.add(key ?: keys.size)
+        contents.add { LazyItemScopeInstance.content() }
+    }
+
+    override fun items(
+        count: Int,
+        key: ((index: Int) -> Any)?,
+        contentType: (index: Int) -> Any?,
+        itemContent: @Composable LazyItemScope.(index: Int) -> Unit,
+    ) {
+        repeat(count) { index ->
+            keys.add(key?.invoke(index) ?: keys.size)
+            contents.add { LazyItemScopeInstance.itemContent(index) }
+        }
+    }
+
+    /** Composes every item in a group of its own, so its remembered values follow its key. */
+    fun compose(modifier: Modifier) {
+        val composer = currentComposer as ComposerImpl
+        composer.emit(-1123651442, modifier) {
+            keys.forEachIndexed { index, key ->
+                composer.startGroup(key.hashCode())
+                contents[index]()
+                composer.endGroup()
+            }
+        }
+    }
+}
+
+private object LazyItemScopeInstance : LazyItemScope
+
+@Composable
+fun LazyColumn(
+    modifier: Modifier = Modifier,
+    state: LazyListState = rememberLazyListState(),
+    contentPadding: PaddingValues = PaddingValues(),
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    content: LazyListScope.() -> Unit,
+) {
+    val items = LazyItems().apply(content)
+    items.compose(modifier)
+    state.laidOut(items.keys)
+}

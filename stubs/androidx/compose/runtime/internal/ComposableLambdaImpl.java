@@ -1,0 +1,63 @@
+// Stand-in for the Compose runtime's ComposableLambdaImpl: a composable lambda in compiled form
+// (its parameters, then the composer and the changed flags) whose body runs in a group of its key.
+// Called with no composer (source form, one receiver or none) it takes the running composer.
+package androidx.compose.runtime.internal;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public final class ComposableLambdaImpl implements Function0, Function1, Function2, Function3, Function4 {
+    private final Object block;
+    private final int key;
+
+    public ComposableLambdaImpl(Object block, boolean tracked, int key) {
+        this.block = block;
+        this.key = key;
+    }
+
+    private ComposerImpl start(Object composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startGroup(key);
+        return impl;
+    }
+
+    @Override
+    public Object invoke() {
+        return invoke(ComposerKt.getCurrentComposer(), 0);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        return invoke(receiver, ComposerKt.getCurrentComposer(), 0);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ComposerImpl impl = start(composer);
+        Object result = ((Function2) block).invoke(impl, changed);
+        impl.endGroup();
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object composer, Object changed) {
+        ComposerImpl impl = start(composer);
+        Object result = ((Function3) block).invoke(p1, impl, changed);
+        impl.endGroup();
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        ComposerImpl impl = start(composer);
+        Object result = ((Function4) block).invoke(p1, p2, impl, changed);
+        impl.endGroup();
+        return result;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Compose's Modifier: a chain of elements. Only the elements that say what a node
+// shows or does (clicks, content descriptions) are kept; layout and drawing modifiers add none.
+package androidx.compose.ui
+
+interface Modifier {
+    val elements: List<Element>
+
+    infix fun then(other: Modifier): Modifier =
+        if (other.elements.isEmpty()) this else CombinedModifier(elements + other.elements)
+
+    interface Element : Modifier {
+        override val elements: List<Element> get() = listOf(this)
+    }
+
+    companion object : Modifier {
+        override val elements: List<Element> get() = emptyList()
+    }
+}
+
+private class CombinedModifier(override val elements: List<Modifier.Element>) : Modifier
+
+interface Alignment {
+    interface Horizontal
+
+    interface Vertical
+
+    companion object {
+        val TopStart: Alignment = object : Alignment {}
+        val Center: Alignment = object : Alignment {}
+        val Start: Horizontal = object : Horizontal {}
+        val CenterHorizontally: Horizontal = object : Horizontal {}
+        val CenterVertically: Vertical = object : Vertical {}
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Compose's layout holders: a measure policy is a marker (nothing is measured), and
+// a modifier is materialized by recording its semantics on the node being emitted.
+package androidx.compose.ui.layout
+
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+
+interface MeasurePolicy
+
+object LayoutKt {
+    @JvmStatic
+    fun modifierMaterializerOf(modifier: Modifier): ComposableLambdaImpl =
+        ComposableLambdaImpl({ _: SkippableUpdater, composer: ComposerImpl, _: Int ->
+            composer.currentNode.apply(modifier)
+        }, true, -1586257396)
+}
