@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocalsKt;
 
 
@@ -18,7 +19,7 @@ public final class _Sizes {
     }
 
     public static ComposableLambdaImpl composableLambda(Composer composer, int key, Object block) {
-        return new ComposableLambdaImpl(block, true, key);
+        return ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
 
     /** Updater.set: applies value to the node being emitted. */

@@ -1,5 +1,6 @@
 package coil.util;
 
+import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -26,5 +27,12 @@ public final class DrawableUtils {
             Composer composer, int changed, int defaults) {
         DropdownMenuKt.DropdownMenuItem((defaults & 1) != 0 ? Modifier.Companion : modifier, item,
                 value -> (String) ((Function3) itemContent).invoke(value, composer, 0), (Function0) onClick);
+    }
+
+    // A value animated by a transition between its states: the stand-in runtime does not animate,
+    // so it holds the target state's value.
+    public static Transition.TransitionAnimationState createTransitionAnimation(Transition transition, Object initialValue,
+            Object targetValue, Object animationSpec, Object typeConverter, Composer composer) {
+        return transition.new TransitionAnimationState(targetValue);
     }
 }
