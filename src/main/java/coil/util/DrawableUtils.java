@@ -1,5 +1,14 @@
 package coil.util;
 
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import flow.designsystem.component.DropdownMenuKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Static members that R8 gathered here from the app and its libraries.
  */
@@ -10,5 +19,20 @@ public final class DrawableUtils {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return instance;
+    }
+
+
+    // The design system's DropdownMenuItem in compiled form: itemContent maps the item to its label.
+    public static void DropdownMenuItem(Modifier modifier, Object item, Object itemContent, Object onClick,
+            Composer composer, int changed, int defaults) {
+        DropdownMenuKt.DropdownMenuItem((defaults & 1) != 0 ? Modifier.Companion : modifier, item,
+                value -> (String) ((Function3) itemContent).invoke(value, composer, 0), (Function0) onClick);
+    }
+
+    // A value animated by a transition between its states: the stand-in runtime does not animate,
+    // so it holds the target state's value.
+    public static Transition.TransitionAnimationState createTransitionAnimation(Transition transition, Object initialValue,
+            Object targetValue, Object animationSpec, Object typeConverter, Composer composer) {
+        return transition.new TransitionAnimationState(targetValue);
     }
 }

@@ -22,7 +22,11 @@ class ForumViewModel(
     override val container = container<ForumState, ForumSideEffect>(ForumState.Loading) { loadForum()() }
 
     /** The stored tree, loaded from the server first when none is stored. */
-    fun loadForum(): ForumIntent = {
+    fun loadForum(): ForumIntent = { load() }
+
+    // Kept out of loadForum's lambda: its nested lambdas would take the name of the first-commit
+    // class ForumViewModel$loadForum$1$1.
+    private suspend fun SimpleSyntax<ForumState, ForumSideEffect>.load() {
         logger.d { "loadForum" }
         reduce { ForumState.Loading }
         runCatching { requestService() }
