@@ -37,6 +37,8 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
     private val usersNeedingCaptcha = mutableSetOf<String>()
     private val tokens = mutableMapOf<String, User>()
     private val forum = ForumRoutes(data)
+
+    private val favorites = FavoritesRoutes(data)
     private var server: HttpServer? = null
     private var baseUrl = ""
 
@@ -83,6 +85,9 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
             }
             exchange.requestMethod == "GET" && path.startsWith("/api/forum") ->
                 exchange.reply(200, forum.answer(path, exchange.requestURI.query) ?: return exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such category or page")))))
+
+            path.startsWith("/api/favorites") || path.startsWith("/api/torrent/") ->
+                favorites.answer(exchange.requestMethod, path, exchange.user()?.id).let { (code, body) -> exchange.reply(code, body) }
             else -> exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such call"))))
         }
     }

@@ -7,8 +7,8 @@ public final class PeriodicWorkRequest {
     public final String workerClassName;
     public final long repeatIntervalMillis;
 
-    public PeriodicWorkRequest(String workerClassName, long repeatInterval, TimeUnit unit) {
-        this.workerClassName = workerClassName;
+    public PeriodicWorkRequest(Class<? extends ListenableWorker> workerClass, long repeatInterval, TimeUnit unit) {
+        this.workerClassName = workerClass.getName();
         this.repeatIntervalMillis = unit.toMillis(repeatInterval);
     }
 }

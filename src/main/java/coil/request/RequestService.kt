@@ -52,9 +52,15 @@ class RequestService private constructor(
 
     constructor(owner: ComponentActivity, factory: `ViewModelProvider$Factory`) : this(6, owner, factory, null)
 
-    /** Login (role 4). */
+    /** Login (role 4); once signed in, the server's favorites load in the background. */
     suspend operator fun invoke(username: String, password: String, captchaId: String?, captchaValue: String?): AuthResult =
         withContext((f2 as DispatchersImpl).IO) { (f0 as AuthService).login(username, password, captchaId, captchaValue) }
+            .also { if (it == AuthResult.Success) (f1 as BackgroundService).loadFavorites() }
+
+    /** Add a local favorite (role 1): the topic, as the server has it now, is stored here. */
+    suspend operator fun invoke(id: String) = withContext((f2 as DispatchersImpl).IO) {
+        (f1 as FavoritesRepository).add(listOf((f0 as TopicService).getTopic(id)))
+    }
 
     /** A fresh captcha for the login form (role 4). */
     suspend fun captcha(): Captcha = withContext((f2 as DispatchersImpl).IO) { (f0 as AuthService).captcha() }

@@ -1,3 +1,6 @@
 package flow.auth.api
 
-interface TokenProvider
+interface TokenProvider {
+    /** The signed-in account's token; signed out, the call fails as the server would refuse it. */
+    suspend fun getToken(): String
+}

@@ -6,6 +6,7 @@ import flow.models.auth.AuthResult
 import flow.models.auth.AuthState
 import flow.models.auth.Captcha
 import flow.network.api.NetworkApi
+import flow.network.api.UnauthorizedException
 import flow.network.dto.auth.AuthResponseDto
 import flow.network.dto.auth.CaptchaDto
 import flow.securestorage.PreferencesStorage
@@ -47,6 +48,8 @@ class AuthServiceImpl(
         preferencesStorage.clearAccount()
         authState.value = AuthState.Unauthorized
     }
+
+    override suspend fun getToken(): String = preferencesStorage.getAccount()?.token ?: throw UnauthorizedException()
 
     private fun Account?.toAuthState(): AuthState = if (this == null) AuthState.Unauthorized else AuthState.Authorized(name, avatarUrl)
 

@@ -7,7 +7,9 @@ import flow.data.impl.repository.SearchHistoryRepositoryImpl
 import flow.data.impl.repository.SuggestsRepositoryImpl
 import flow.data.impl.repository.VisitedRepositoryImpl
 import flow.dispatchers.impl.DispatchersImpl
+import flow.models.topic.Topic
 import flow.work.api.BackgroundService
+import kotlinx.coroutines.withContext
 
 /**
  * Holder that R8 merged two use cases into; classId tells them apart: 0 clear the history, 1
@@ -36,4 +38,18 @@ class ClearHistoryUseCase private constructor(
         backgroundService: BackgroundService,
         dispatchers: DispatchersImpl,
     ) : this(1, addLocalFavoriteUseCase, removeLocalFavoriteUseCase, favoritesRepository, backgroundService, dispatchers)
+
+    /**
+     * Toggle a favorite (role 1): a favorite is removed here, then on the server by a background
+     * work; any other topic is stored here with its data, then added on the server the same way.
+     */
+    suspend operator fun invoke(topic: Topic) = withContext(dispatchers.default) {
+        if (topic.id in (f2 as FavoritesRepository).getAllIds()) {
+            (f1 as RemoveLocalFavoriteUseCase)(topic.id)
+            (f3 as BackgroundService).removeFavoriteTopic(topic.id)
+        } else {
+            (f0 as RequestService)(topic.id)
+            (f3 as BackgroundService).addFavoriteTopic(topic.id)
+        }
+    }
 }

@@ -10,6 +10,8 @@ import flow.data.impl.service.ForumServiceImpl
 import flow.data.impl.service.SearchServiceImpl
 import flow.dispatchers.impl.DispatchersImpl
 import flow.logger.impl.LoggerFactoryImpl
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
 /**
@@ -30,7 +32,7 @@ class VisitTopicUseCase private constructor(
         this(1, forumRepository, forumService, dispatchers)
 
     constructor(favoritesRepository: FavoritesRepository, refreshFavoritesUseCase: VisitTopicUseCase, dispatchers: DispatchersImpl) :
-        this(2, favoritesRepository, refreshFavoritesUseCase, dispatchers)
+        this(2, refreshFavoritesUseCase, favoritesRepository, dispatchers)
 
     constructor(loadFavoritesUseCase: LoadFavoritesUseCase, syncFavoritesUseCase: SyncFavoritesUseCase, dispatchers: DispatchersImpl) :
         this(3, loadFavoritesUseCase, syncFavoritesUseCase, dispatchers)
@@ -41,12 +43,23 @@ class VisitTopicUseCase private constructor(
     constructor(visitedRepository: VisitedRepositoryImpl, favoritesRepository: FavoritesRepository, dispatchers: DispatchersImpl) :
         this(5, visitedRepository, favoritesRepository, dispatchers)
 
-    /** Refresh the forum (role 1): loads the tree from the server and stores it. */
-    suspend operator fun invoke() {
-        when (classId) {
-            1 -> withContext((f2 as DispatchersImpl).IO) {
-                (visitedRepository as ForumRepositoryImpl).store((favoritesRepository as ForumServiceImpl).getForum())
-            }
+    /**
+     * Refresh the forum (role 1): loads the tree from the server and stores it. Observe favorites
+     * (role 2): the stored favorites, refreshed by role 3 when observing starts (a failed refresh
+     * leaves the list as it is); a list that can't be read clears them and shows none. Refresh
+     * favorites (role 3): load them from the server, then sync their torrents.
+     */
+    suspend operator fun invoke(): Any? = when (classId) {
+        1 -> withContext((f2 as DispatchersImpl).IO) {
+            (visitedRepository as ForumRepositoryImpl).store((favoritesRepository as ForumServiceImpl).getForum())
         }
+        2 -> (favoritesRepository as FavoritesRepository).observeTopics()
+            .onStart { runCatching { (visitedRepository as VisitTopicUseCase)() } }
+            .catch(ObserveVisitedUseCaseInvoke2(this, 2))
+        3 -> withContext((f2 as DispatchersImpl).IO) {
+            (visitedRepository as LoadFavoritesUseCase)()
+            (favoritesRepository as SyncFavoritesUseCase)()
+        }
+        else -> Unit
     }
 }

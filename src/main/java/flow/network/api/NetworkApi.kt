@@ -4,6 +4,8 @@ import flow.network.dto.auth.AuthResponseDto
 import flow.network.dto.auth.CaptchaDto
 import flow.network.dto.forum.CategoryDto
 import flow.network.dto.forum.CategoryPageDto
+import flow.network.dto.topic.ForumTopicDto
+import flow.network.dto.user.FavoritesDto
 import flow.network.dto.user.ProfileDto
 
 /** The server's calls. A refused token fails with UnauthorizedException. */
@@ -19,4 +21,12 @@ interface NetworkApi {
 
     /** Page [page] (from 1) of a category. */
     suspend fun category(id: String, page: Int): CategoryPageDto
+
+    suspend fun favorites(token: String): FavoritesDto
+
+    suspend fun addFavorite(token: String, id: String)
+
+    suspend fun removeFavorite(token: String, id: String)
+
+    suspend fun torrent(token: String, id: String): ForumTopicDto
 }

@@ -8,6 +8,8 @@ import flow.network.dto.auth.CaptchaDto
 import flow.network.dto.auth.LoginRequestDto
 import flow.network.dto.forum.CategoryDto
 import flow.network.dto.forum.CategoryPageDto
+import flow.network.dto.topic.ForumTopicDto
+import flow.network.dto.user.FavoritesDto
 import flow.network.dto.user.ProfileDto
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +33,18 @@ class HttpNetworkApi(
     override suspend fun captcha(): CaptchaDto = json.decodeFromString(call("GET", "/api/captcha", null, null))
 
     override suspend fun profile(token: String): ProfileDto = json.decodeFromString(call("GET", "/api/profile", token, null))
+
+    override suspend fun favorites(token: String): FavoritesDto = json.decodeFromString(call("GET", "/api/favorites", token, null))
+
+    override suspend fun addFavorite(token: String, id: String) {
+        call("PUT", "/api/favorites/$id", token, null)
+    }
+
+    override suspend fun removeFavorite(token: String, id: String) {
+        call("DELETE", "/api/favorites/$id", token, null)
+    }
+
+    override suspend fun torrent(token: String, id: String): ForumTopicDto = json.decodeFromString(call("GET", "/api/torrent/$id", token, null))
 
     private suspend fun call(method: String, path: String, token: String?, body: String?): String = withContext(Dispatchers.IO) {
         logger.log("$method $path")

@@ -17,4 +17,12 @@ class SwitchingNetworkApi(
     override suspend fun forum() = networkApiRepository.getApi().forum()
 
     override suspend fun category(id: String, page: Int) = networkApiRepository.getApi().category(id, page)
+
+    override suspend fun favorites(token: String) = networkApiRepository.getApi().favorites(token)
+
+    override suspend fun addFavorite(token: String, id: String) = networkApiRepository.getApi().addFavorite(token, id)
+
+    override suspend fun removeFavorite(token: String, id: String) = networkApiRepository.getApi().removeFavorite(token, id)
+
+    override suspend fun torrent(token: String, id: String) = networkApiRepository.getApi().torrent(token, id)
 }

@@ -8,4 +8,12 @@ interface BackgroundService {
     fun syncFavorites(period: SyncPeriod)
 
     fun stopBackgroundWorks()
+
+    fun addFavoriteTopic(id: String)
+
+    fun removeFavoriteTopic(id: String)
+
+    fun loadFavorites()
+
+    fun updateBookmark(id: String)
 }

@@ -1,3 +1,7 @@
 package flow.work.di
 
-interface HiltWorkerFactoryEntryPoint
+import androidx.hilt.work.HiltWorkerFactory
+
+interface HiltWorkerFactoryEntryPoint {
+    fun hiltWorkerFactory(): HiltWorkerFactory
+}

@@ -1,9 +1,18 @@
 package io.ktor.events
 
+import androidx.work.Data
 import flow.login.InputState
 
-/** Holder that R8 merged several small classes into; classId 4 checks a login form field. */
+/**
+ * Holder that R8 merged several small classes into; classId 4 checks a login form field, 11 to 13
+ * read a work's topic id.
+ */
 class EventDefinition(private val classId: Int) {
+    constructor(classId: Int, flags: Int) : this(classId)
+
     /** A blank value is Empty; anything else is Valid. */
     fun validate(value: String): InputState = if (value.isBlank()) InputState.Empty else InputState.Valid(value)
+
+    /** The id a work was given under "id"; a work without one can't run. */
+    fun getId(data: Data): String = requireNotNull(data.getString("id")) { "The work has no id" }
 }

@@ -1,5 +1,7 @@
 package me.melrovex.app;
 
+import androidx.hilt.work.HiltWorkerFactory;
+
 import coil.request.RequestService;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint;
@@ -21,6 +23,14 @@ import flow.domain.usecase.SyncFavoritesUseCase;
 import flow.domain.usecase.VisitTopicUseCase;
 import flow.notifications.NotificationService;
 import flow.work.di.HiltWorkerFactoryEntryPoint;
+import flow.work.workers.AddFavoriteWorker;
+import flow.work.workers.LoadFavoritesWorker;
+import flow.work.workers.RemoveFavoriteWorker;
+import flow.work.workers.SyncBookmarksWorker;
+import flow.work.workers.SyncFavoritesWorker;
+import flow.work.workers.UpdateBookmarkWorker;
+
+import java.util.Map;
 
 import javax.inject.Provider;
 
@@ -231,6 +241,18 @@ public final class DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImp
         // This is the last assignment. Once it runs, every provider field is non-null and the
         // component can serve requests.
         this.downloadServiceProvider = DoubleCheck.provider(new DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this.singletonCImpl, 59));
+    }
+
+    /** The worker factory, keyed by the worker class names WorkManager asks for. */
+    @Override
+    public HiltWorkerFactory hiltWorkerFactory() {
+        return new HiltWorkerFactory(Map.of(
+                AddFavoriteWorker.class.getName(), this.addFavoriteWorker_AssistedFactoryProvider,
+                LoadFavoritesWorker.class.getName(), this.loadFavoritesWorker_AssistedFactoryProvider,
+                RemoveFavoriteWorker.class.getName(), this.removeFavoriteWorker_AssistedFactoryProvider,
+                SyncBookmarksWorker.class.getName(), this.syncBookmarksWorker_AssistedFactoryProvider,
+                SyncFavoritesWorker.class.getName(), this.syncFavoritesWorker_AssistedFactoryProvider,
+                UpdateBookmarkWorker.class.getName(), this.updateBookmarkWorker_AssistedFactoryProvider));
     }
 
 }

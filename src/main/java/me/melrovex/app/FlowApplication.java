@@ -1,13 +1,16 @@
 package me.melrovex.app;
 
+import androidx.work.Configuration;
+
 import coil.Coil;
 
 import flow.network.data.ImageLoaderFactoryImpl;
 import flow.network.impl.ImageLoaderImpl;
+import flow.work.di.HiltWorkerFactoryEntryPoint;
 
 import okio.Okio;
 
-public final class FlowApplication extends Hilt_FlowApplication {
+public final class FlowApplication extends Hilt_FlowApplication implements Configuration.Provider {
 
     public ImageLoaderImpl imageLoader;
 
@@ -28,5 +31,13 @@ public final class FlowApplication extends Hilt_FlowApplication {
             Coil.imageLoaderFactory = factory;
             Coil.imageLoader = null;
         }
+    }
+
+    /** WorkManager builds the app's workers with the graph's worker factory. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder()
+                .setWorkerFactory(((HiltWorkerFactoryEntryPoint) generatedComponent()).hiltWorkerFactory())
+                .build();
     }
 }

@@ -1,5 +1,6 @@
 package flow.data.api.repository
 
+import flow.database.entity.BookmarkEntity
 import flow.models.forum.Category
 import flow.models.forum.CategoryModel
 import kotlinx.coroutines.flow.Flow
@@ -18,4 +19,10 @@ interface BookmarksRepository {
 
     /** The ids of the new topics of every bookmark. */
     fun observeNewTopics(): Flow<List<String>>
+
+    suspend fun getAll(): List<BookmarkEntity>
+
+    suspend fun get(id: String): BookmarkEntity?
+
+    suspend fun update(bookmark: BookmarkEntity)
 }

@@ -1,3 +1,8 @@
 package flow.data.api.service
 
-interface TopicService
+import flow.models.topic.Topic
+
+interface TopicService {
+    /** The topic as the server has it now. */
+    suspend fun getTopic(id: String): Topic
+}

@@ -32,4 +32,12 @@ class BookmarksRepositoryImpl(
     // Mapping 5 joins the JSON arrays of the newTopics column into one list.
     @Suppress("UNCHECKED_CAST")
     override fun observeNewTopics(): Flow<List<String>> = MappedFlow(bookmarkDao.observeNewTopics(), 5) as Flow<List<String>>
+
+    override suspend fun getAll(): List<BookmarkEntity> = bookmarkDao.getAll()
+
+    override suspend fun get(id: String): BookmarkEntity? = bookmarkDao.get(id)
+
+    override suspend fun update(bookmark: BookmarkEntity) {
+        bookmarkDao.insert(bookmark)
+    }
 }

@@ -1,6 +1,7 @@
 package flow.data.impl.repository
 
 import flow.database.dao.VisitedTopicDao
+import flow.main.MappedFlow
 import kotlinx.coroutines.flow.Flow
 
 class VisitedRepositoryImpl(
@@ -11,4 +12,7 @@ class VisitedRepositoryImpl(
     }
 
     fun observeIds(): Flow<List<String>> = visitedTopicDao.observeIds()
+
+    /** The visited topics, newest first; mapping 10 makes each row a topic or a torrent. */
+    fun observeTopics(): Flow<Any?> = MappedFlow(visitedTopicDao.observeAll(), 10)
 }

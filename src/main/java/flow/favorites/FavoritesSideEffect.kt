@@ -1,0 +1,5 @@
+package flow.favorites
+
+sealed interface FavoritesSideEffect {
+    data class OpenTopic(val id: String) : FavoritesSideEffect
+}
