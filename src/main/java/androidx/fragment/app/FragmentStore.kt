@@ -64,7 +64,11 @@ class FragmentStore private constructor(
                 bookmarksRepository.remove(id)
                 null
             } else {
-                (f2 as FragmentStore)(id)?.also { bookmarksRepository.add(it) }
+                (f2 as FragmentStore)(id)?.also {
+                    bookmarksRepository.add(it)
+                    // A background work takes in the category's current topics.
+                    (f1 as BackgroundService).updateBookmark(id)
+                }
             }
         }
     }
