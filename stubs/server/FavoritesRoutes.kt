@@ -40,10 +40,10 @@ class FavoritesRoutes(data: JsonObject) {
         return when {
             method == "GET" && path == "/api/favorites" ->
                 200 to JsonObject(mapOf("topics" to JsonArray(userFavorites.mapNotNull { topics[it] })))
-            method == "PUT" && path.startsWith("/api/favorites/") -> when (id) {
-                !in topics -> 404 to error("No such topic")
-                in userFavorites -> 200 to JsonObject(emptyMap())
-                else -> 200 to JsonObject(emptyMap()).also { userFavorites += id }
+            method == "PUT" && path.startsWith("/api/favorites/") -> {
+                if (id !in topics) return 404 to error("No such topic")
+                if (id !in userFavorites) userFavorites += id
+                200 to JsonObject(emptyMap())
             }
             method == "DELETE" && path.startsWith("/api/favorites/") ->
                 if (userFavorites.remove(id)) 200 to JsonObject(emptyMap()) else 404 to error("Not a favorite")
