@@ -4,4 +4,8 @@ import flow.data.api.repository.EndpointsRepository
 
 class AddEndpointUseCaseImpl(
     private val endpointsRepository: EndpointsRepository,
-)
+) {
+    suspend operator fun invoke(host: String) {
+        endpointsRepository.add(host)
+    }
+}

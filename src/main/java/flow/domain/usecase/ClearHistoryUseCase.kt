@@ -8,6 +8,7 @@ import flow.data.impl.repository.SuggestsRepositoryImpl
 import flow.data.impl.repository.VisitedRepositoryImpl
 import flow.dispatchers.impl.DispatchersImpl
 import flow.work.api.BackgroundService
+import kotlinx.coroutines.withContext
 
 /**
  * Holder that R8 merged two use cases into; classId tells them apart: 0 clear the history, 1
@@ -36,4 +37,12 @@ class ClearHistoryUseCase private constructor(
         backgroundService: BackgroundService,
         dispatchers: DispatchersImpl,
     ) : this(1, addLocalFavoriteUseCase, removeLocalFavoriteUseCase, favoritesRepository, backgroundService, dispatchers)
+
+    /** Role 0: forgets the suggests, the search history, the favourite searches and the visited topics. */
+    suspend operator fun invoke() = withContext(dispatchers.default) {
+        (f0 as SuggestsRepositoryImpl).clear()
+        (f1 as SearchHistoryRepositoryImpl).clear()
+        (f2 as FavoriteSearchRepositoryImpl).clear()
+        (f3 as VisitedRepositoryImpl).clear()
+    }
 }

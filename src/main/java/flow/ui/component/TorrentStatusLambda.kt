@@ -75,9 +75,9 @@ class TorrentStatusLambda(
         }
         9 -> {
             val context = arg as SimpleContext<ConnectionsState>
-            // selectedEndpoint is the first endpoint marked selected, or null when none is, and
-            // endpoints becomes the whole list.
-            context.state.copy(selectedEndpoint = statusItems!!.firstOrNull { (it as EndpointState).selected } as EndpointState?, endpoints = statusItems as List<EndpointState>)
+            // selected is the first endpoint marked selected, or null when none is, and
+            // connections becomes the whole list.
+            context.state.copy(selected = statusItems!!.firstOrNull { (it as EndpointState).selected } as EndpointState?, connections = statusItems as List<EndpointState>)
         }
         10 -> {
             // An empty list maps to Empty rather than to an empty FavoritesList.

@@ -4,4 +4,8 @@ import flow.database.dao.FavoriteSearchDao
 
 class FavoriteSearchRepositoryImpl(
     private val favoriteSearchDao: FavoriteSearchDao,
-)
+) {
+    suspend fun clear() {
+        favoriteSearchDao.deleteAll()
+    }
+}

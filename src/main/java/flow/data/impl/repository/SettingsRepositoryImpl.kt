@@ -3,6 +3,7 @@ package flow.data.impl.repository
 import flow.models.settings.Endpoint
 import flow.models.settings.Settings
 import flow.models.settings.SyncPeriod
+import flow.models.settings.Theme
 import flow.securestorage.PreferencesStorage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +26,8 @@ class SettingsRepositoryImpl(
     }
 
     suspend fun setEndpoint(endpoint: Endpoint) = update { it.copy(endpoint = endpoint) }
+
+    suspend fun setTheme(theme: Theme) = update { it.copy(theme = theme) }
 
     suspend fun setBookmarksSyncPeriod(period: SyncPeriod) = update { it.copy(bookmarksSyncPeriod = period) }
 

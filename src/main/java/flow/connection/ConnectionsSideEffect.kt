@@ -1,0 +1,5 @@
+package flow.connection
+
+sealed interface ConnectionsSideEffect {
+    data object ShowConnectionDialog : ConnectionsSideEffect
+}

@@ -1,0 +1,3 @@
+package flow.domain.model.endpoint
+
+enum class EndpointStatus { ONLINE, OFFLINE }
