@@ -2,8 +2,13 @@ package flow.domain.usecase
 
 import flow.data.api.repository.RatingRepository
 import flow.dispatchers.impl.DispatchersImpl
+import kotlinx.coroutines.withContext
 
 class AppLaunchedUseCaseImpl(
     private val ratingRepository: RatingRepository,
     private val dispatchers: DispatchersImpl,
-)
+) {
+    suspend operator fun invoke() = withContext(dispatchers.default) {
+        ratingRepository.incrementLaunchCount()
+    }
+}

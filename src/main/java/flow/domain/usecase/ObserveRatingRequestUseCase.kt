@@ -1,3 +1,8 @@
 package flow.domain.usecase
 
-interface ObserveRatingRequestUseCase
+import kotlinx.coroutines.flow.Flow
+
+interface ObserveRatingRequestUseCase {
+    /** Whether to ask the user for a rating now. */
+    operator fun invoke(): Flow<Boolean>
+}

@@ -1,3 +1,5 @@
 package flow.domain.usecase
 
-interface PostponeRatingRequestUseCase
+interface PostponeRatingRequestUseCase {
+    suspend operator fun invoke()
+}

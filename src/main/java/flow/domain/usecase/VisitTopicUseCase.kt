@@ -9,7 +9,11 @@ import flow.data.impl.repository.VisitedRepositoryImpl
 import flow.data.impl.service.ForumServiceImpl
 import flow.data.impl.service.SearchServiceImpl
 import flow.dispatchers.impl.DispatchersImpl
+import flow.domain.model.search.SearchHistory
 import flow.logger.impl.LoggerFactoryImpl
+import flow.models.search.Search
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Holder that R8 merged several use cases into; classId tells them apart: 0 observe the search
@@ -39,4 +43,14 @@ class VisitTopicUseCase private constructor(
 
     constructor(visitedRepository: VisitedRepositoryImpl, favoritesRepository: FavoritesRepository, dispatchers: DispatchersImpl) :
         this(5, visitedRepository, favoritesRepository, dispatchers)
+
+    /** Observe the search history (role 0): the searches, the pinned ones apart, again whenever either table changes. */
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(): Any? = when (classId) {
+        0 -> combine((visitedRepository as SearchHistoryRepositoryImpl).observeAll(), (favoritesRepository as FavoriteSearchRepositoryImpl).observeIds()) { searches, pinnedIds ->
+            val (pinned, other) = (searches as List<Search>).partition { it.id in pinnedIds as Set<*> }
+            SearchHistory(pinned, other)
+        }.flowOn((f2 as DispatchersImpl).default)
+        else -> Unit
+    }
 }

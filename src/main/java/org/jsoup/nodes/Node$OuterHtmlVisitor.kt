@@ -4,6 +4,7 @@ import coil.request.RequestService
 import flow.data.api.repository.BookmarksRepository
 import flow.data.impl.repository.VisitedRepositoryImpl
 import flow.dispatchers.impl.DispatchersImpl
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 /**
@@ -20,6 +21,9 @@ class `Node$OuterHtmlVisitor` private constructor(
     constructor(getForumUseCase: RequestService, dispatchers: DispatchersImpl) : this(1, getForumUseCase, dispatchers)
 
     constructor(bookmarksRepository: BookmarksRepository, dispatchers: DispatchersImpl) : this(2, bookmarksRepository, dispatchers)
+
+    /** Role 0: the visited topics, again whenever they change. */
+    operator fun invoke(): Flow<Any?> = (accum as VisitedRepositoryImpl).observeTopics()
 
     /** Role 2: forgets every bookmark. */
     suspend fun clearBookmarks() = withContext((out as DispatchersImpl).default) {

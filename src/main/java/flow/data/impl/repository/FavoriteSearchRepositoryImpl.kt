@@ -1,6 +1,8 @@
 package flow.data.impl.repository
 
 import flow.database.dao.FavoriteSearchDao
+import flow.main.MappedFlow
+import kotlinx.coroutines.flow.Flow
 
 class FavoriteSearchRepositoryImpl(
     private val favoriteSearchDao: FavoriteSearchDao,
@@ -8,4 +10,7 @@ class FavoriteSearchRepositoryImpl(
     suspend fun clear() {
         favoriteSearchDao.deleteAll()
     }
+
+    /** The ids of the pinned searches; mapping 6 makes them a set. */
+    fun observeIds(): Flow<Any?> = MappedFlow(favoriteSearchDao.observeAll(), 6)
 }

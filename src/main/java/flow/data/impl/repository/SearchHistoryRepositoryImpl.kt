@@ -1,6 +1,8 @@
 package flow.data.impl.repository
 
 import flow.database.dao.SearchHistoryDao
+import flow.main.MappedFlow
+import kotlinx.coroutines.flow.Flow
 
 class SearchHistoryRepositoryImpl(
     private val searchHistoryDao: SearchHistoryDao,
@@ -8,4 +10,7 @@ class SearchHistoryRepositoryImpl(
     suspend fun clear() {
         searchHistoryDao.deleteAll()
     }
+
+    /** The stored searches; mapping 8 makes each row a search with its filter. */
+    fun observeAll(): Flow<Any?> = MappedFlow(searchHistoryDao.observeAll(), 8)
 }
