@@ -1,9 +1,11 @@
 package flow.rating
 
 sealed interface RatingAction {
-    object RatingClick : RatingAction
+    data object RatingClick : RatingAction
 
-    object NeverAskAgainClick : RatingAction
+    data object NeverAskAgainClick : RatingAction
 
-    object AskLaterClick : RatingAction
+    data object AskLaterClick : RatingAction
+
+    data object DismissClick : RatingAction
 }

@@ -52,4 +52,12 @@ class ClearHistoryUseCase private constructor(
             (f3 as BackgroundService).addFavoriteTopic(topic.id)
         }
     }
+
+    /** Role 0: forgets the suggests, the search history, the favourite searches and the visited topics. */
+    suspend operator fun invoke() = withContext(dispatchers.default) {
+        (f0 as SuggestsRepositoryImpl).clear()
+        (f1 as SearchHistoryRepositoryImpl).clear()
+        (f2 as FavoriteSearchRepositoryImpl).clear()
+        (f3 as VisitedRepositoryImpl).clear()
+    }
 }

@@ -9,8 +9,12 @@ import flow.data.impl.repository.VisitedRepositoryImpl
 import flow.data.impl.service.ForumServiceImpl
 import flow.data.impl.service.SearchServiceImpl
 import flow.dispatchers.impl.DispatchersImpl
+import flow.domain.model.search.SearchHistory
 import flow.logger.impl.LoggerFactoryImpl
+import flow.models.search.Search
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
@@ -44,12 +48,18 @@ class VisitTopicUseCase private constructor(
         this(5, visitedRepository, favoritesRepository, dispatchers)
 
     /**
-     * Refresh the forum (role 1): loads the tree from the server and stores it. Observe favorites
+     * Observe the search history (role 0): the searches, the pinned ones apart, again whenever
+     * either table changes. Refresh the forum (role 1): loads the tree from the server and stores it. Observe favorites
      * (role 2): the stored favorites, refreshed by role 3 when observing starts (a failed refresh
      * leaves the list as it is); a list that can't be read clears them and shows none. Refresh
      * favorites (role 3): load them from the server, then sync their torrents.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(): Any? = when (classId) {
+        0 -> combine((visitedRepository as SearchHistoryRepositoryImpl).observeAll(), (favoritesRepository as FavoriteSearchRepositoryImpl).observeIds()) { searches, pinnedIds ->
+            val (pinned, other) = (searches as List<Search>).partition { it.id in pinnedIds as Set<*> }
+            SearchHistory(pinned, other)
+        }.flowOn((f2 as DispatchersImpl).default)
         1 -> withContext((f2 as DispatchersImpl).IO) {
             (visitedRepository as ForumRepositoryImpl).store((favoritesRepository as ForumServiceImpl).getForum())
         }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.withContext
 
 /**
  * Holder that R8 merged several use cases into; $r8$classId tells them apart: 0 observe visited
@@ -34,4 +35,9 @@ class `Node$OuterHtmlVisitor` private constructor(
     operator fun invoke(): Flow<List<TopicModel>> = (accum as VisitedRepositoryImpl).observeTopics()
         .flatMapLatest { (out as RequestService).invoke(it as List<*>) }
         .catch(ObserveVisitedUseCaseInvoke2(this, 0))
+
+    /** Role 2: forgets every bookmark. */
+    suspend fun clearBookmarks() = withContext((out as DispatchersImpl).default) {
+        (accum as BookmarksRepository).clear()
+    }
 }
