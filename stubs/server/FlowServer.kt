@@ -39,6 +39,7 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
     private val forum = ForumRoutes(data)
     private var server: HttpServer? = null
     private var baseUrl = ""
+    private val topicPages = TopicPages(data, forum)
 
     /** Starts on a free loopback port, or the one given, and returns the port. */
     fun start(port: Int = 0): Int {
@@ -83,6 +84,7 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
             }
             exchange.requestMethod == "GET" && path.startsWith("/api/forum") ->
                 exchange.reply(200, forum.answer(path, exchange.requestURI.query) ?: return exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such category or page")))))
+            exchange.requestMethod == "GET" && (path.startsWith("/api/topic/") || path.startsWith("/api/torrent/")) -> topicPages.route(exchange, exchange.user() != null)
             else -> exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such call"))))
         }
     }

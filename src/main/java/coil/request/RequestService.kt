@@ -20,6 +20,7 @@ import flow.work.api.BackgroundService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
+import flow.data.impl.service.TopicServiceImpl
 
 /**
  * Holder that R8 merged several classes into; classId tells the roles apart: 0 enrich topics,
@@ -96,5 +97,14 @@ class RequestService private constructor(
             (f0 as RequestService)()
         }
         (f1 as ForumRepositoryImpl).getForum()
+    }
+
+    /**
+     * The topic with the given id as the server has it now: role 1 adds it to the local
+     * favorites, role 5 marks it visited.
+     */
+    suspend operator fun invoke(id: String) {
+        val topic = withContext((f2 as DispatchersImpl).IO) { (f0 as TopicServiceImpl).getTopicPage(id, 1).topic }
+        if (classId == 1) (f1 as FavoritesRepository).add(topic) else (f1 as VisitTopicUseCase)(topic)
     }
 }

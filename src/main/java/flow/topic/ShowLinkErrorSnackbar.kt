@@ -1,6 +1,7 @@
 package flow.topic
 
 import flow.designsystem.component.SnackbarHostState
+import flow.designsystem.component.showSnackbar
 
 class ShowLinkErrorSnackbar(
     private val snackbarState: SnackbarHostState,

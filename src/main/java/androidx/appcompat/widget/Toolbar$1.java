@@ -3,6 +3,9 @@ package androidx.appcompat.widget;
 import flow.auth.api.AuthService;
 import flow.data.api.repository.FavoritesRepository;
 import flow.data.impl.repository.SuggestsRepositoryImpl;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holder that R8 merged several use cases into; $r8$classId tells them apart: 0 observe the
@@ -25,5 +28,15 @@ public final class Toolbar$1 {
     public Toolbar$1(FavoritesRepository favoritesRepository) {
         this.$r8$classId = 2;
         this.this$0 = favoritesRepository;
+    }
+
+    /** Role 1: the auth state as it changes. */
+    public Flow invoke() {
+        return ((AuthService) this$0).observeAuthState();
+    }
+
+    /** Role 2: whether the topic with the given id is a favorite, as that changes. */
+    public Flow invoke(String id) {
+        return FlowKt.map(((FavoritesRepository) this$0).observeIds(), (ids, continuation) -> ((List) ids).contains(id));
     }
 }

@@ -10,6 +10,10 @@ import flow.dispatchers.impl.DispatchersImpl;
 import flow.downloads.impl.DownloadServiceImpl;
 import flow.logger.impl.LoggerFactoryImpl;
 import flow.network.data.NetworkApiRepository;
+import flow.downloads.api.DownloadRequest;
+import flow.network.api.NetworkApi;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holder that R8 merged several bodies into; $r8$classId tells them apart: 0 load a category
@@ -30,5 +34,23 @@ public final class MetadataRepo {
                         DispatchersImpl dispatchers) {
         this.$r8$classId = 1;
         this.args = new Object[]{networkApiRepository, downloadService, tokenProvider, dispatchers};
+    }
+
+    /**
+     * Role 1: downloads the torrent file of the topic with the given id from the selected
+     * endpoint, asked with the signed-in token; gives the file's local address, or null when the
+     * download failed.
+     */
+    public Flow invoke(String id) {
+        NetworkApiRepository networkApiRepository = (NetworkApiRepository) args[0];
+        DownloadServiceImpl downloadService = (DownloadServiceImpl) args[1];
+        TokenProvider tokenProvider = (TokenProvider) args[2];
+        Flow url = FlowKt.flatMapConcat(FlowKt.asFlow(continuation -> networkApiRepository.getApi(continuation)),
+                (api, continuation) -> FlowKt.asFlow(c -> ((NetworkApi) api).torrentFileUrl(id, c)));
+        Flow token = FlowKt.asFlow(continuation -> tokenProvider.getToken(continuation));
+        Flow request = FlowKt.flowOn(FlowKt.combine(url, token, (fileUrl, tokenValue, continuation) ->
+                new DownloadRequest(id, (String) fileUrl, (String) tokenValue)), ((DispatchersImpl) args[3]).getIO());
+        return FlowKt.flatMapConcat(request,
+                (downloadRequest, continuation) -> FlowKt.asFlow(c -> downloadService.download((DownloadRequest) downloadRequest, c)));
     }
 }

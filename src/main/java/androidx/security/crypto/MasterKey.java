@@ -12,6 +12,10 @@ import flow.dispatchers.impl.DispatchersImpl;
 import java.util.concurrent.Executor;
 
 import coil.util._Logs;
+import flow.data.impl.service.TopicServiceImpl;
+import flow.models.topic.TopicPage;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holder that R8 merged several bodies into; $r8$classId tells them apart: 0 the continuation
@@ -48,5 +52,12 @@ public final class MasterKey implements SuccessContinuation {
     @Override
     public Task then(Object result) {
         return _Logs.forResult(null);
+    }
+
+    /** Role 3: the topic with the given id, loaded on the IO dispatcher. */
+    public Flow invoke(String id) {
+        TopicServiceImpl topicService = (TopicServiceImpl) f$0;
+        Flow page = FlowKt.asFlow(continuation -> topicService.getTopicPage(id, 1, continuation));
+        return FlowKt.flowOn(FlowKt.map(page, (topicPage, continuation) -> ((TopicPage) topicPage).getTopic()), ((DispatchersImpl) f$1).getIO());
     }
 }

@@ -8,6 +8,8 @@ import flow.data.impl.repository.SuggestsRepositoryImpl
 import flow.data.impl.repository.VisitedRepositoryImpl
 import flow.dispatchers.impl.DispatchersImpl
 import flow.work.api.BackgroundService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 /**
  * Holder that R8 merged two use cases into; classId tells them apart: 0 clear the history, 1
@@ -36,4 +38,9 @@ class ClearHistoryUseCase private constructor(
         backgroundService: BackgroundService,
         dispatchers: DispatchersImpl,
     ) : this(1, addLocalFavoriteUseCase, removeLocalFavoriteUseCase, favoritesRepository, backgroundService, dispatchers)
+
+    /** Toggle a favorite (role 1): a favorite is removed, any other topic added. */
+    suspend operator fun invoke(id: String) = withContext(dispatchers.IO) {
+        if (id in (f2 as FavoritesRepository).observeIds().first()) (f1 as RemoveLocalFavoriteUseCase)(id) else (f0 as RequestService)(id)
+    }
 }

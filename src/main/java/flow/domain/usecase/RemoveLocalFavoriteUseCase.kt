@@ -4,4 +4,6 @@ import flow.data.api.repository.FavoritesRepository
 
 class RemoveLocalFavoriteUseCase(
     private val favoritesRepository: FavoritesRepository,
-)
+) {
+    suspend operator fun invoke(id: String) = favoritesRepository.remove(id)
+}

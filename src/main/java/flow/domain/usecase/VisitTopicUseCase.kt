@@ -11,6 +11,7 @@ import flow.data.impl.service.SearchServiceImpl
 import flow.dispatchers.impl.DispatchersImpl
 import flow.logger.impl.LoggerFactoryImpl
 import kotlinx.coroutines.withContext
+import flow.models.topic.Topic
 
 /**
  * Holder that R8 merged several use cases into; classId tells them apart: 0 observe the search
@@ -48,5 +49,11 @@ class VisitTopicUseCase private constructor(
                 (visitedRepository as ForumRepositoryImpl).store((favoritesRepository as ForumServiceImpl).getForum())
             }
         }
+    }
+
+    /** Visit a topic (role 5): it joins the visited ones, and a favorite's update mark is cleared. */
+    suspend operator fun invoke(topic: Topic) = withContext((f2 as DispatchersImpl).IO) {
+        (visitedRepository as VisitedRepositoryImpl).add(topic)
+        (favoritesRepository as FavoritesRepository).clearHasUpdates(topic.id)
     }
 }

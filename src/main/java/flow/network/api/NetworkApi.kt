@@ -4,6 +4,7 @@ import flow.network.dto.auth.AuthResponseDto
 import flow.network.dto.auth.CaptchaDto
 import flow.network.dto.forum.CategoryDto
 import flow.network.dto.forum.CategoryPageDto
+import flow.network.dto.topic.TopicPageDto
 import flow.network.dto.user.ProfileDto
 
 /** The server's calls. A refused token fails with UnauthorizedException. */
@@ -19,4 +20,10 @@ interface NetworkApi {
 
     /** Page [page] (from 1) of a category. */
     suspend fun category(id: String, page: Int): CategoryPageDto
+
+    /** Page n (from 1) of a topic's posts with the topic's fields; the token, when signed in. */
+    suspend fun topicPage(token: String?, id: String, page: Int): TopicPageDto
+
+    /** Where a torrent topic's file is fetched, with the signed-in token. */
+    suspend fun torrentFileUrl(id: String): String
 }

@@ -8,6 +8,7 @@ import flow.network.dto.auth.CaptchaDto
 import flow.network.dto.auth.LoginRequestDto
 import flow.network.dto.forum.CategoryDto
 import flow.network.dto.forum.CategoryPageDto
+import flow.network.dto.topic.TopicPageDto
 import flow.network.dto.user.ProfileDto
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -48,4 +49,9 @@ class HttpNetworkApi(
 
     override suspend fun category(id: String, page: Int): CategoryPageDto =
         json.decodeFromString(call("GET", "/api/forum/$id?page=$page", null, null))
+
+    override suspend fun topicPage(token: String?, id: String, page: Int): TopicPageDto =
+        json.decodeFromString(call("GET", "/api/topic/$id?page=$page", token, null))
+
+    override suspend fun torrentFileUrl(id: String): String = "$baseUrl/api/torrent/$id.torrent"
 }

@@ -17,4 +17,8 @@ class SwitchingNetworkApi(
     override suspend fun forum() = networkApiRepository.getApi().forum()
 
     override suspend fun category(id: String, page: Int) = networkApiRepository.getApi().category(id, page)
+
+    override suspend fun topicPage(token: String?, id: String, page: Int) = networkApiRepository.getApi().topicPage(token, id, page)
+
+    override suspend fun torrentFileUrl(id: String) = networkApiRepository.getApi().torrentFileUrl(id)
 }

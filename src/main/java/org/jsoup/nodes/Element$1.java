@@ -6,6 +6,16 @@ import flow.data.api.service.TopicService;
 import flow.data.impl.repository.SuggestsRepositoryImpl;
 import flow.dispatchers.impl.DispatchersImpl;
 import flow.logger.impl.LoggerFactoryImpl;
+import flow.domain.model.PagingDataLoader;
+import flow.domain.usecase.TopicCommentsPageLoader;
+import flow.domain.usecase.TopicListToFlow;
+import flow.domain.usecase.TopicRefreshEmitter;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holder that R8 merged several lambdas and use cases into; $r8$classId tells them apart: 0 the
@@ -33,5 +43,17 @@ public final class Element$1 {
         this.$r8$classId = classId;
         this.this$0 = this$0;
         this.val$accum = val$accum;
+    }
+
+    /** Role 2: the topic's posts, loaded page by page as the actions ask, from page 1. */
+    public Flow invoke(String id, Flow actions, CoroutineScope scope) {
+        TopicCommentsPageLoader fetcher = new TopicCommentsPageLoader(id, (TopicService) this$0);
+        TopicListToFlow mapper = new TopicListToFlow();
+        TopicRefreshEmitter refresh = new TopicRefreshEmitter();
+        return new PagingDataLoader(
+                (page, continuation) -> fetcher.invoke(page, (Continuation) continuation),
+                (list, continuation) -> mapper.invoke((List) list, (Continuation) continuation),
+                FlowKt.onStart(actions, (collector, continuation) -> refresh.invoke((FlowCollector) collector, (Continuation) continuation)),
+                scope).getFlow_2();
     }
 }

@@ -2,6 +2,9 @@ package flow.data.impl.repository
 
 import flow.database.dao.VisitedTopicDao
 import kotlinx.coroutines.flow.Flow
+import flow.database.entity.VisitedTopicEntity
+import flow.models.topic.Topic
+import flow.models.topic.Torrent
 
 class VisitedRepositoryImpl(
     private val visitedTopicDao: VisitedTopicDao,
@@ -11,4 +14,15 @@ class VisitedRepositoryImpl(
     }
 
     fun observeIds(): Flow<List<String>> = visitedTopicDao.observeIds()
+
+    /** Stores the topic, with its torrent fields if it has them, as visited now. */
+    suspend fun add(topic: Topic) {
+        val torrent = topic as? Torrent
+        visitedTopicDao.insert(
+            VisitedTopicEntity(
+                topic.id, System.currentTimeMillis(), topic.title, topic.author, topic.category, torrent?.tags, torrent?.status,
+                torrent?.date, torrent?.size, torrent?.seeds, torrent?.leeches, torrent?.magnetLink,
+            ),
+        )
+    }
 }

@@ -2,9 +2,67 @@ package flow.data.impl.service
 
 import flow.auth.api.TokenProvider
 import flow.data.api.service.TopicService
+import flow.models.Page
+import flow.models.topic.Author
+import flow.models.topic.Content
+import flow.models.topic.ContentColumn
+import flow.models.topic.Post
+import flow.models.topic.`PostContent$Align`
+import flow.models.topic.`PostContent$Bold`
+import flow.models.topic.`PostContent$Box`
+import flow.models.topic.`PostContent$Code`
+import flow.models.topic.`PostContent$Image`
+import flow.models.topic.`PostContent$Italic`
+import flow.models.topic.`PostContent$Link`
+import flow.models.topic.`PostContent$PostList`
+import flow.models.topic.`PostContent$Spoiler`
+import flow.models.topic.`PostContent$Underscore`
+import flow.models.topic.Text
+import flow.models.topic.TextAlignment
+import flow.models.topic.TopicPage
 import flow.network.api.NetworkApi
+import flow.network.dto.topic.Align
+import flow.network.dto.topic.Bold
+import flow.network.dto.topic.Box
+import flow.network.dto.topic.Code
+import flow.network.dto.topic.Image
+import flow.network.dto.topic.ImageAligned
+import flow.network.dto.topic.Italic
+import flow.network.dto.topic.Link
+import flow.network.dto.topic.PostDto
+import flow.network.dto.topic.PostElementDto
+import flow.network.dto.topic.Spoiler
+import flow.network.dto.topic.UList
+import flow.network.dto.topic.Underscore
 
 class TopicServiceImpl(
     private val networkApi: NetworkApi,
     private val tokenProvider: TokenProvider,
-) : TopicService
+) : TopicService {
+    /** The topic and page n of its posts, asked with the signed-in token when there is one. */
+    suspend fun getTopicPage(id: String, page: Int): TopicPage {
+        val dto = networkApi.topicPage(tokenProvider.getToken(), id, page)
+        return TopicPage(dto.topic.toTopic(), Page(dto.posts.map { it.toPost() }, dto.page, dto.pages))
+    }
+}
+
+private fun PostDto.toPost() = Post(id, Author(author.id, author.name, author.avatarUrl), date, children.toContent())
+
+/** One element stands for itself; several make a column, in order. */
+private fun List<PostElementDto>.toContent(): Content =
+    singleOrNull()?.toContent() ?: ContentColumn(mapTo(ArrayList()) { it.toContent() })
+
+private fun PostElementDto.toContent(): Content = when (this) {
+    is Align -> `PostContent$Align`(TextAlignment.valueOf(alignment.name), children.toContent())
+    is Bold -> `PostContent$Bold`(children.toContent())
+    is Box -> `PostContent$Box`(children.toContent())
+    is Code -> `PostContent$Code`(title, children.toContent())
+    is Image -> `PostContent$Image`(src)
+    is ImageAligned -> `PostContent$Image`(src)
+    is Italic -> `PostContent$Italic`(children.toContent())
+    is Link -> `PostContent$Link`(src, children.toContent())
+    is Spoiler -> `PostContent$Spoiler`(title, children.toContent())
+    is flow.network.dto.topic.Text -> Text(value)
+    is UList -> `PostContent$PostList`(children.toContent())
+    is Underscore -> `PostContent$Underscore`(children.toContent())
+}
