@@ -13,6 +13,7 @@ import flow.domain.usecase.ClearHistoryUseCase
 import flow.logger.impl.LoggerFactoryImpl
 import flow.models.auth.AuthState
 import flow.models.topic.Post
+import flow.models.topic.Topic
 import flow.models.topic.Torrent
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -74,8 +75,8 @@ class TopicViewModel(
     private suspend fun SimpleSyntax<TopicState, TopicSideEffect>.loadTopic() {
         logger.d { "loadTopic($id)" }
         try {
-            val topic = topicLoader(id).first()
-            reduce { state.copy(topicContent = if (topic is Torrent) TopicContent.Torrent(topic) else TopicContent.Topic(topic as flow.models.topic.Topic)) }
+            val topic = topicLoader(id).first() as Topic
+            reduce { state.copy(topicContent = if (topic is Torrent) TopicContent.Torrent(topic) else TopicContent.Topic(topic)) }
             visitTopic(id)
         } catch (e: CancellationException) {
             throw e
