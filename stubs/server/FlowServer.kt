@@ -84,7 +84,7 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
             }
             exchange.requestMethod == "GET" && path.startsWith("/api/forum") ->
                 exchange.reply(200, forum.answer(path, exchange.requestURI.query) ?: return exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such category or page")))))
-            exchange.requestMethod == "GET" && (path.startsWith("/api/topic/") || path.startsWith("/api/torrent/")) -> topicPages.route(exchange, exchange.user() != null)
+            exchange.requestMethod == "GET" && (path.startsWith("/api/topic/") || path.startsWith("/api/download/")) -> topicPages.route(exchange, exchange.user() != null)
             else -> exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such call"))))
         }
     }

@@ -21,12 +21,12 @@ class TopicPages(data: JsonObject, private val forum: ForumRoutes) {
     private val posts = data.getValue("topicPosts").jsonObject
     private val files = data.getValue("torrentFiles").jsonObject
 
-    /** `GET /api/topic/{id}?page=n` and, signed in, `GET /api/torrent/{id}.torrent`. */
+    /** `GET /api/topic/{id}?page=n` and, signed in, `GET /api/download/{id}.torrent`. */
     fun route(exchange: HttpExchange, signedIn: Boolean) {
         val path = exchange.requestURI.path
-        if (path.startsWith("/api/torrent/")) {
+        if (path.startsWith("/api/download/")) {
             if (!signedIn) return exchange.reply(401, JsonPrimitive("Unauthorized"))
-            val file = files[path.removePrefix("/api/torrent/").removeSuffix(".torrent")]?.jsonObject
+            val file = files[path.removePrefix("/api/download/").removeSuffix(".torrent")]?.jsonObject
                 ?: return exchange.reply(404, JsonPrimitive("No such torrent"))
             val bytes = torrent(file)
             exchange.responseHeaders.add("Content-Type", "application/x-bittorrent")

@@ -156,7 +156,7 @@ class TopicViewModelTest {
 
         viewModel.perform(TopicAction.DownloadClick)
         awaitUntil { downloads.requestCount == 1 }
-        assertEquals("http://localhost:$port/api/torrent/5002.torrent", shadowOf(downloads.getRequest(0)).uri.toString())
+        assertEquals("http://localhost:$port/api/download/5002.torrent", shadowOf(downloads.getRequest(0)).uri.toString())
         val address = finishDownload(0, DownloadManager.STATUS_SUCCESSFUL)
         awaitUntil { viewModel.state.remoteAsset == DownloadState.Completed(address) }
         assertTrue(File(android.net.Uri.parse(address).path!!).readText(Charsets.ISO_8859_1).startsWith("d8:announce"))

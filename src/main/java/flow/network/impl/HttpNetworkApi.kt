@@ -53,5 +53,5 @@ class HttpNetworkApi(
     override suspend fun topicPage(token: String?, id: String, page: Int): TopicPageDto =
         json.decodeFromString(call("GET", "/api/topic/$id?page=$page", token, null))
 
-    override suspend fun torrentFileUrl(id: String): String = "$baseUrl/api/torrent/$id.torrent"
+    override suspend fun torrentFileUrl(id: String): String = "$baseUrl/api/download/$id.torrent"
 }
