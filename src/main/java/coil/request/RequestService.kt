@@ -53,9 +53,22 @@ class RequestService private constructor(
 
     constructor(owner: ComponentActivity, factory: `ViewModelProvider$Factory`) : this(6, owner, factory, null)
 
-    /** Login (role 4). */
+    /** Login (role 4); once signed in, the server's favorites load in the background. */
     suspend operator fun invoke(username: String, password: String, captchaId: String?, captchaValue: String?): AuthResult =
         withContext((f2 as DispatchersImpl).IO) { (f0 as AuthService).login(username, password, captchaId, captchaValue) }
+            .also { if (it == AuthResult.Success) (f1 as BackgroundService).loadFavorites() }
+
+    /**
+     * The topic with the given id as the server has it now: role 1 adds it to the local favorites,
+     * role 5 marks it visited.
+     */
+    suspend operator fun invoke(id: String) = withContext((f2 as DispatchersImpl).IO) {
+        if (classId == 1) {
+            (f1 as FavoritesRepository).add(listOf((f0 as TopicService).getTopic(id)))
+        } else {
+            (f1 as VisitTopicUseCase)((f0 as TopicServiceImpl).getTopicPage(id, 1).topic)
+        }
+    }
 
     /** A fresh captcha for the login form (role 4). */
     suspend fun captcha(): Captcha = withContext((f2 as DispatchersImpl).IO) { (f0 as AuthService).captcha() }
@@ -97,14 +110,5 @@ class RequestService private constructor(
             (f0 as RequestService)()
         }
         (f1 as ForumRepositoryImpl).getForum()
-    }
-
-    /**
-     * The topic with the given id as the server has it now: role 1 adds it to the local
-     * favorites, role 5 marks it visited.
-     */
-    suspend operator fun invoke(id: String) {
-        val topic = withContext((f2 as DispatchersImpl).IO) { (f0 as TopicServiceImpl).getTopicPage(id, 1).topic }
-        if (classId == 1) (f1 as FavoritesRepository).add(topic) else (f1 as VisitTopicUseCase)(topic)
     }
 }

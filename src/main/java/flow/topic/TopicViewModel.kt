@@ -58,7 +58,7 @@ class TopicViewModel(
                 state.topicContent?.topic?.category?.let { postSideEffect(TopicSideEffect.OpenCategory(it.id)) }
             }
             TopicAction.DownloadClick -> intent { download() }
-            TopicAction.FavoriteClick -> intent { toggleFavorite(id) }
+            TopicAction.FavoriteClick -> intent { state.topicContent?.let { toggleFavorite(it.topic) } }
             TopicAction.MagnetClick -> intent {
                 (state.topicContent?.topic as? Torrent)?.magnetLink?.let { postSideEffect(TopicSideEffect.OpenMagnet(it)) }
             }

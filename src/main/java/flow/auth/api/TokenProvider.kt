@@ -1,6 +1,6 @@
 package flow.auth.api
 
 interface TokenProvider {
-    /** The signed-in account's token, or null when signed out. */
-    suspend fun getToken(): String?
+    /** The signed-in account's token; signed out, the call fails as the server would refuse it. */
+    suspend fun getToken(): String
 }

@@ -5,5 +5,7 @@ import flow.data.api.repository.FavoritesRepository
 class RemoveLocalFavoriteUseCase(
     private val favoritesRepository: FavoritesRepository,
 ) {
-    suspend operator fun invoke(id: String) = favoritesRepository.remove(id)
+    suspend operator fun invoke(id: String) {
+        favoritesRepository.remove(id)
+    }
 }

@@ -1,6 +1,7 @@
 package flow.data.impl.repository
 
 import flow.database.dao.VisitedTopicDao
+import flow.main.MappedFlow
 import kotlinx.coroutines.flow.Flow
 import flow.database.entity.VisitedTopicEntity
 import flow.models.topic.Topic
@@ -14,6 +15,9 @@ class VisitedRepositoryImpl(
     }
 
     fun observeIds(): Flow<List<String>> = visitedTopicDao.observeIds()
+
+    /** The visited topics, newest first; mapping 10 makes each row a topic or a torrent. */
+    fun observeTopics(): Flow<Any?> = MappedFlow(visitedTopicDao.observeAll(), 10)
 
     /** Stores the topic, with its torrent fields if it has them, as visited now. */
     suspend fun add(topic: Topic) {

@@ -20,7 +20,9 @@ import flow.models.topic.`PostContent$Underscore`
 import flow.models.topic.Text
 import flow.models.topic.TextAlignment
 import flow.models.topic.TopicPage
+import flow.models.topic.Topic
 import flow.network.api.NetworkApi
+import flow.network.api.UnauthorizedException
 import flow.network.dto.topic.Align
 import flow.network.dto.topic.Bold
 import flow.network.dto.topic.Box
@@ -39,9 +41,16 @@ class TopicServiceImpl(
     private val networkApi: NetworkApi,
     private val tokenProvider: TokenProvider,
 ) : TopicService {
+    override suspend fun getTopic(id: String): Topic = networkApi.torrent(tokenProvider.getToken(), id).toTopic()
+
     /** The topic and page n of its posts, asked with the signed-in token when there is one. */
     suspend fun getTopicPage(id: String, page: Int): TopicPage {
-        val dto = networkApi.topicPage(tokenProvider.getToken(), id, page)
+        val token = try {
+            tokenProvider.getToken()
+        } catch (e: UnauthorizedException) {
+            null
+        }
+        val dto = networkApi.topicPage(token, id, page)
         return TopicPage(dto.topic.toTopic(), Page(dto.posts.map { it.toPost() }, dto.page, dto.pages))
     }
 }
