@@ -57,8 +57,8 @@ class TopicViewModel(
             TopicAction.CategoryClick -> intent {
                 state.topicContent?.topic?.category?.let { postSideEffect(TopicSideEffect.OpenCategory(it.id)) }
             }
-            TopicAction.DownloadClick -> intent { download() }
-            TopicAction.FavoriteClick -> intent { state.topicContent?.let { toggleFavorite(it.topic) } }
+            TopicAction.DownloadClick -> intent { downloadTorrent() }
+            TopicAction.FavoriteClick -> intent { toggleTopicFavorite() }
             TopicAction.MagnetClick -> intent {
                 (state.topicContent?.topic as? Torrent)?.magnetLink?.let { postSideEffect(TopicSideEffect.OpenMagnet(it)) }
             }
@@ -85,6 +85,18 @@ class TopicViewModel(
         }
     }
 
+    /** A toggle that fails (the server can't be reached) leaves the favorite as it was. */
+    private suspend fun SimpleSyntax<TopicState, TopicSideEffect>.toggleTopicFavorite() {
+        val topic = state.topicContent?.topic ?: return
+        try {
+            toggleFavorite(topic)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            logger.d { "toggleFavorite($id) failed: $e" }
+        }
+    }
+
     private suspend fun SimpleSyntax<TopicState, TopicSideEffect>.observeFavorite() {
         observeFavorite(id).collect { isFavorite -> reduce { state.copy(favoriteState = TopicFavoriteState(isFavorite == true)) } }
     }
@@ -95,7 +107,7 @@ class TopicViewModel(
     }
 
     /** Signed out, the login opens instead. */
-    private suspend fun SimpleSyntax<TopicState, TopicSideEffect>.download() {
+    private suspend fun SimpleSyntax<TopicState, TopicSideEffect>.downloadTorrent() {
         if (observeAuth().first() !is AuthState.Authorized) return postSideEffect(TopicSideEffect.OpenLogin)
         reduce { state.copy(remoteAsset = DownloadState.Running) }
         val address = download(id).first() as String?
