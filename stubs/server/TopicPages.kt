@@ -25,9 +25,9 @@ class TopicPages(data: JsonObject, private val forum: ForumRoutes) {
     fun route(exchange: HttpExchange, signedIn: Boolean) {
         val path = exchange.requestURI.path
         if (path.startsWith("/api/download/")) {
-            if (!signedIn) return exchange.reply(401, JsonPrimitive("Unauthorized"))
+            if (!signedIn) return exchange.reply(401, error("Unauthorized"))
             val file = files[path.removePrefix("/api/download/").removeSuffix(".torrent")]?.jsonObject
-                ?: return exchange.reply(404, JsonPrimitive("No such torrent"))
+                ?: return exchange.reply(404, error("No such torrent"))
             val bytes = torrent(file)
             exchange.responseHeaders.add("Content-Type", "application/x-bittorrent")
             exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -36,7 +36,7 @@ class TopicPages(data: JsonObject, private val forum: ForumRoutes) {
         }
         val id = path.removePrefix("/api/topic/")
         val topic = forum.categories.keys.flatMap { forum.topicsOf(it) }.firstOrNull { it.getValue("id").jsonPrimitive.content == id }
-            ?: return exchange.reply(404, JsonPrimitive("No such topic"))
+            ?: return exchange.reply(404, error("No such topic"))
         val page = exchange.requestURI.query.orEmpty().split("&").firstOrNull { it.startsWith("page=") }?.removePrefix("page=")?.toInt() ?: 1
         val posts = posts[id]?.jsonArray.orEmpty()
         exchange.reply(200, buildJsonObject {
@@ -68,6 +68,8 @@ class TopicPages(data: JsonObject, private val forum: ForumRoutes) {
         out.write("ee".toByteArray())
         return out.toByteArray()
     }
+
+    private fun error(message: String) = JsonObject(mapOf("error" to JsonPrimitive(message)))
 
     private fun HttpExchange.reply(code: Int, body: JsonElement) {
         val bytes = body.toString().toByteArray()
