@@ -41,6 +41,7 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
     private val favorites = FavoritesRoutes(data)
     private var server: HttpServer? = null
     private var baseUrl = ""
+    private val topicPages = TopicPages(data, forum)
 
     /** Starts on a free loopback port, or the one given, and returns the port. */
     fun start(port: Int = 0): Int {
@@ -88,6 +89,7 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
 
             path.startsWith("/api/favorites") || path.startsWith("/api/torrent/") ->
                 favorites.answer(exchange.requestMethod, path, exchange.user()?.id).let { (code, body) -> exchange.reply(code, body) }
+            exchange.requestMethod == "GET" && (path.startsWith("/api/topic/") || path.startsWith("/api/download/")) -> topicPages.route(exchange, exchange.user() != null)
             else -> exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such call"))))
         }
     }

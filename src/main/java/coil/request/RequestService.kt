@@ -20,6 +20,7 @@ import flow.work.api.BackgroundService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
+import flow.data.impl.service.TopicServiceImpl
 
 /**
  * Holder that R8 merged several classes into; classId tells the roles apart: 0 enrich topics,
@@ -57,9 +58,16 @@ class RequestService private constructor(
         withContext((f2 as DispatchersImpl).IO) { (f0 as AuthService).login(username, password, captchaId, captchaValue) }
             .also { if (it == AuthResult.Success) (f1 as BackgroundService).loadFavorites() }
 
-    /** Add a local favorite (role 1): the topic, as the server has it now, is stored here. */
+    /**
+     * The topic with the given id as the server has it now: role 1 adds it to the local favorites,
+     * role 5 marks it visited.
+     */
     suspend operator fun invoke(id: String) = withContext((f2 as DispatchersImpl).IO) {
-        (f1 as FavoritesRepository).add(listOf((f0 as TopicService).getTopic(id)))
+        if (classId == 1) {
+            (f1 as FavoritesRepository).add(listOf((f0 as TopicService).getTopic(id)))
+        } else {
+            (f1 as VisitTopicUseCase)((f0 as TopicServiceImpl).getTopicPage(id, 1).topic)
+        }
     }
 
     /** A fresh captcha for the login form (role 4). */

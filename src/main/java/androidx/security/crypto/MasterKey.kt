@@ -10,8 +10,11 @@ import flow.database.dao.`SuggestDao_Impl$3`
 import flow.dispatchers.impl.DispatchersImpl
 import flow.models.forum.Category
 import flow.models.forum.CategoryModel
+import flow.models.topic.Topic
+import flow.data.impl.service.TopicServiceImpl
 import java.util.concurrent.Executor
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -46,7 +49,7 @@ class MasterKey private constructor(
      * Role 1: the categories with their bookmark flags and new-topic counts, following the
      * bookmarks.
      */
-    fun invoke(categories: List<*>): Flow<List<CategoryModel>> =
+    operator fun invoke(categories: List<*>): Flow<List<CategoryModel>> =
         (`f$0` as BookmarksRepository).observeBookmarks().map { bookmarked ->
             categories.map { item ->
                 val category = item as Category
@@ -54,4 +57,8 @@ class MasterKey private constructor(
                 CategoryModel(category, bookmark != null, bookmark?.newTopicsCount ?: 0)
             }
         }.flowOn((`f$1` as DispatchersImpl).default)
+
+    /** Role 3: the topic with the given id, loaded on the IO dispatcher. */
+    operator fun invoke(id: String): Flow<Topic> =
+        flow { emit((`f$0` as TopicServiceImpl).getTopicPage(id, 1).topic) }.flowOn((`f$1` as DispatchersImpl).IO)
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
+import flow.models.topic.Topic
 
 /**
  * Holder that R8 merged several use cases into; classId tells them apart: 0 observe the search
@@ -71,5 +72,11 @@ class VisitTopicUseCase private constructor(
             (favoritesRepository as SyncFavoritesUseCase)()
         }
         else -> Unit
+    }
+
+    /** Visit a topic (role 5): it joins the visited ones, and a favorite's update mark is cleared. */
+    suspend operator fun invoke(topic: Topic) = withContext((f2 as DispatchersImpl).IO) {
+        (visitedRepository as VisitedRepositoryImpl).add(topic)
+        (favoritesRepository as FavoritesRepository).clearHasUpdates(topic.id)
     }
 }

@@ -25,4 +25,8 @@ class SwitchingNetworkApi(
     override suspend fun removeFavorite(token: String, id: String) = networkApiRepository.getApi().removeFavorite(token, id)
 
     override suspend fun torrent(token: String, id: String) = networkApiRepository.getApi().torrent(token, id)
+
+    override suspend fun topicPage(token: String?, id: String, page: Int) = networkApiRepository.getApi().topicPage(token, id, page)
+
+    override suspend fun torrentFileUrl(id: String) = networkApiRepository.getApi().torrentFileUrl(id)
 }

@@ -27,4 +27,6 @@ interface FavoritesRepository {
     suspend fun remove(id: String)
 
     suspend fun removeAll(ids: List<String>)
+
+    suspend fun clearHasUpdates(id: String)
 }

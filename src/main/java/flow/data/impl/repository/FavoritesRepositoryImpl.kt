@@ -58,4 +58,6 @@ class FavoritesRepositoryImpl(
             torrent?.seeds, torrent?.leeches, torrent?.magnetLink, hasUpdate,
         )
     }
+
+    override suspend fun clearHasUpdates(id: String) = favoriteTopicDao.clearHasUpdates(id)
 }
