@@ -83,6 +83,8 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
             }
             exchange.requestMethod == "GET" && path.startsWith("/api/forum") ->
                 exchange.reply(200, forum.answer(path, exchange.requestURI.query) ?: return exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such category or page")))))
+            exchange.requestMethod == "GET" && path == "/api/search" -> if (exchange.user() == null) exchange.reply(401, JsonObject(mapOf("error" to JsonPrimitive("Unauthorized"))))
+                else exchange.reply(200, SearchRoutes(forum).answer(exchange.requestURI.rawQuery) ?: return exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such page")))))
             else -> exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such call"))))
         }
     }

@@ -23,3 +23,10 @@ fun awaitUntil(condition: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** A view model as a screen opened with these navigation arguments takes it. */
+fun <T : ViewModel> viewModel(modelClass: Class<T>, args: android.os.Bundle): T {
+    val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtras(args)
+    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    return RequestService(activity, activity.defaultViewModelProviderFactory).get(modelClass)
+}

@@ -245,7 +245,7 @@ internal class SearchScreenLambda(
                             item {
                                 UnauthenticatedContent(
                                     onLoginClicked = {
-                                        (onAction as Function1<SearchAction, Unit>)(SearchAction.NavigateToLogin)
+                                        (onAction as Function1<SearchAction, Unit>)(SearchAction.LoginClick)
                                     },
                                 )
                             }

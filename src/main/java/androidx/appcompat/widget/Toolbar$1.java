@@ -3,6 +3,8 @@ package androidx.appcompat.widget;
 import flow.auth.api.AuthService;
 import flow.data.api.repository.FavoritesRepository;
 import flow.data.impl.repository.SuggestsRepositoryImpl;
+import flow.domain.usecase.SuggestsMapFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holder that R8 merged several use cases into; $r8$classId tells them apart: 0 observe the
@@ -25,5 +27,10 @@ public final class Toolbar$1 {
     public Toolbar$1(FavoritesRepository favoritesRepository) {
         this.$r8$classId = 2;
         this.this$0 = favoritesRepository;
+    }
+
+    /** Role 0: the stored queries that hold the text, as suggestions, again whenever they change. */
+    public Flow invoke(String query) {
+        return new SuggestsMapFlow(((SuggestsRepositoryImpl) this$0).observe(), query, 0);
     }
 }

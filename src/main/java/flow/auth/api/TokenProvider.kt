@@ -1,3 +1,6 @@
 package flow.auth.api
 
-interface TokenProvider
+interface TokenProvider {
+    /** The signed-in account's token, or null when signed out. */
+    suspend fun getToken(): String?
+}

@@ -51,4 +51,6 @@ class AuthServiceImpl(
     private fun Account?.toAuthState(): AuthState = if (this == null) AuthState.Unauthorized else AuthState.Authorized(name, avatarUrl)
 
     private fun CaptchaDto.toCaptcha() = Captcha(id, url)
+
+    override suspend fun getToken(): String? = preferencesStorage.getAccount()?.token
 }

@@ -6,5 +6,9 @@ import kotlinx.coroutines.flow.Flow
 interface FavoriteSearchDao {
     fun observeAll(): Flow<List<FavoriteSearchEntity>>
 
+    suspend fun insert(entity: FavoriteSearchEntity)
+
+    suspend fun delete(id: Int)
+
     suspend fun deleteAll()
 }

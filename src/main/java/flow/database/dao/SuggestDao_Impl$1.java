@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import flow.database.entity.BookmarkEntity;
 import flow.database.entity.EndpointEntity;
+import flow.database.entity.FavoriteSearchEntity;
 import flow.database.entity.FavoriteTopicEntity;
 import flow.database.entity.ForumCategoryEntity;
 import flow.database.entity.ForumMetadata;
@@ -16,7 +17,7 @@ import flow.database.entity.VisitedTopicEntity;
 import okio.Okio;
 
 /**
- * The insert adapter of every DAO; $r8$classId picks the table: 8 Bookmark, 9 Suggest, 10 Endpoint,
+ * The insert adapter of every DAO; $r8$classId picks the table: 7 FavoriteSearch, 8 Bookmark, 9 Suggest, 10 Endpoint,
  * 11 FavoriteTopic, 12 ForumCategory, 13 ForumMetadata, 14 Search, any other VisitedTopic. A row
  * with the same key is replaced.
  */
@@ -33,6 +34,8 @@ public final class SuggestDao_Impl$1 extends EntityInsertionAdapter<Object> {
     @Override
     public final String createQuery() {
         switch (this.$r8$classId) {
+            case 7:
+                return "INSERT OR REPLACE INTO `FavoriteSearch` (`id`) VALUES (?)";
             case 8:
                 return "INSERT OR REPLACE INTO `Bookmark` (`id`,`timestamp`,`category`,`topics`,`newTopics`) VALUES (?,?,?,?,?)";
             case 9:
@@ -55,6 +58,9 @@ public final class SuggestDao_Impl$1 extends EntityInsertionAdapter<Object> {
     @Override
     protected final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.$r8$classId) {
+            case 7:
+                statement.bindLong(1, ((FavoriteSearchEntity) obj).getId());
+                return;
             case 8: {
                 BookmarkEntity entity = (BookmarkEntity) obj;
                 statement.bindString(1, entity.getId());

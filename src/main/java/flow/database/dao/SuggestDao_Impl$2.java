@@ -5,7 +5,8 @@ import androidx.room.SharedSQLiteStatement;
 
 /**
  * Delete-all statement of the DAOs that keep no statement class of their own; $r8$classId picks
- * the table: 0 Suggest, 1 FavoriteSearch, 3 ForumCategory, any other VisitedTopic.
+ * the table: 0 Suggest, 1 FavoriteSearch, 3 ForumCategory, any other VisitedTopic; 2 deletes one
+ * FavoriteSearch row by id.
  */
 public final class SuggestDao_Impl$2 extends SharedSQLiteStatement {
     public final int $r8$classId;
@@ -24,6 +25,8 @@ public final class SuggestDao_Impl$2 extends SharedSQLiteStatement {
                 return "DELETE FROM Suggest";
             case 1:
                 return "DELETE FROM FavoriteSearch";
+            case 2:
+                return "DELETE FROM FavoriteSearch WHERE id = ?";
             case 3:
                 return "DELETE FROM ForumCategory";
             default:

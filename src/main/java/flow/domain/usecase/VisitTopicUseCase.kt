@@ -10,6 +10,13 @@ import flow.data.impl.service.ForumServiceImpl
 import flow.data.impl.service.SearchServiceImpl
 import flow.dispatchers.impl.DispatchersImpl
 import flow.logger.impl.LoggerFactoryImpl
+import flow.domain.model.search.SearchHistory
+import flow.models.search.Filter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 
 /**
@@ -40,6 +47,25 @@ class VisitTopicUseCase private constructor(
 
     constructor(visitedRepository: VisitedRepositoryImpl, favoritesRepository: FavoritesRepository, dispatchers: DispatchersImpl) :
         this(5, visitedRepository, favoritesRepository, dispatchers)
+
+    /**
+     * Observe the search history (role 0): the past searches, latest first, split into the pinned
+     * ones and the others. (A member apart from invoke, which role 1 holds as suspend.)
+     */
+    fun observe(): Flow<SearchHistory> = combine(
+        (visitedRepository as SearchHistoryRepositoryImpl).observe(),
+        (favoritesRepository as FavoriteSearchRepositoryImpl).observe(),
+    ) { searches, pinnedIds ->
+        val (pinned, other) = searches.partition { it.id in pinnedIds }
+        SearchHistory(pinned, other)
+    }.flowOn((f2 as DispatchersImpl).IO)
+
+    /**
+     * Search paging (role 4): the results of the latest filter, page by page as the actions ask;
+     * each new filter starts again from page 1.
+     */
+    operator fun invoke(filters: Flow<Filter>, actions: Flow<*>, scope: CoroutineScope): Flow<Any?> =
+        filters.transformLatest<Filter, Any?> { SearchPagingFlatMapLatest(actions, scope, this@VisitTopicUseCase)(this, it) }
 
     /** Refresh the forum (role 1): loads the tree from the server and stores it. */
     suspend operator fun invoke() {

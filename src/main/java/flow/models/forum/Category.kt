@@ -1,3 +1,5 @@
 package flow.models.forum
 
-data class Category(val id: String, val name: String)
+import java.io.Serializable
+
+data class Category(val id: String, val name: String) : Serializable

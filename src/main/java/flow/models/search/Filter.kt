@@ -2,6 +2,7 @@ package flow.models.search
 
 import flow.models.forum.Category
 import flow.models.topic.Author
+import java.io.Serializable
 
 data class Filter(
     val query: String?,
@@ -10,4 +11,4 @@ data class Filter(
     val period: Period,
     val author: Author?,
     val categories: List<Category>?,
-)
+) : Serializable

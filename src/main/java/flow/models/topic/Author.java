@@ -1,8 +1,10 @@
 package flow.models.topic;
 
+import java.io.Serializable;
+
 import okio.Okio;
 
-public final class Author {
+public final class Author implements Serializable {
     public final String id;
     public final String name;
     public final String avatarUrl;

@@ -4,6 +4,7 @@ import flow.network.dto.auth.AuthResponseDto
 import flow.network.dto.auth.CaptchaDto
 import flow.network.dto.forum.CategoryDto
 import flow.network.dto.forum.CategoryPageDto
+import flow.network.dto.search.SearchPageDto
 import flow.network.dto.user.ProfileDto
 
 /** The server's calls. A refused token fails with UnauthorizedException. */
@@ -19,4 +20,16 @@ interface NetworkApi {
 
     /** Page [page] (from 1) of a category. */
     suspend fun category(id: String, page: Int): CategoryPageDto
+
+    /** Page [page] (from 1) of the topics found; author is a name, categories are ids. Needs the token. */
+    suspend fun search(
+        token: String?,
+        query: String?,
+        sort: String,
+        order: String,
+        period: String,
+        author: String?,
+        categories: List<String>?,
+        page: Int,
+    ): SearchPageDto
 }

@@ -8,8 +8,10 @@ import flow.network.dto.auth.CaptchaDto
 import flow.network.dto.auth.LoginRequestDto
 import flow.network.dto.forum.CategoryDto
 import flow.network.dto.forum.CategoryPageDto
+import flow.network.dto.search.SearchPageDto
 import flow.network.dto.user.ProfileDto
 import java.io.IOException
+import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
@@ -48,4 +50,20 @@ class HttpNetworkApi(
 
     override suspend fun category(id: String, page: Int): CategoryPageDto =
         json.decodeFromString(call("GET", "/api/forum/$id?page=$page", null, null))
+
+    override suspend fun search(
+        token: String?,
+        query: String?,
+        sort: String,
+        order: String,
+        period: String,
+        author: String?,
+        categories: List<String>?,
+        page: Int,
+    ): SearchPageDto {
+        val params = listOf("query" to query, "sort" to sort, "order" to order, "period" to period, "author" to author,
+            "categories" to categories?.joinToString(","), "page" to page.toString())
+        val text = params.filter { it.second != null }.joinToString("&") { (name, value) -> name + "=" + URLEncoder.encode(value, "UTF-8") }
+        return json.decodeFromString(call("GET", "/api/search?$text", token, null))
+    }
 }

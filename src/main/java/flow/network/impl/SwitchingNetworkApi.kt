@@ -17,4 +17,15 @@ class SwitchingNetworkApi(
     override suspend fun forum() = networkApiRepository.getApi().forum()
 
     override suspend fun category(id: String, page: Int) = networkApiRepository.getApi().category(id, page)
+
+    override suspend fun search(
+        token: String?,
+        query: String?,
+        sort: String,
+        order: String,
+        period: String,
+        author: String?,
+        categories: List<String>?,
+        page: Int,
+    ) = networkApiRepository.getApi().search(token, query, sort, order, period, author, categories, page)
 }

@@ -1,6 +1,12 @@
 package flow.data.impl.repository
 
 import flow.database.dao.SearchHistoryDao
+import flow.database.entity.SearchHistoryEntity
+import flow.main.MappedFlow
+import flow.models.search.Filter
+import flow.models.search.Search
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 class SearchHistoryRepositoryImpl(
     private val searchHistoryDao: SearchHistoryDao,
@@ -8,4 +14,18 @@ class SearchHistoryRepositoryImpl(
     suspend fun clear() {
         searchHistoryDao.deleteAll()
     }
+
+    /** The past searches, latest first. */
+    @Suppress("UNCHECKED_CAST")
+    fun observe(): Flow<List<Search>> = MappedFlow(searchHistoryDao.observeAll(), 8) as Flow<List<Search>>
+
+    /** Stores the search as the latest; a search already stored keeps its id (and pin). */
+    suspend fun add(filter: Filter) {
+        val id = observe().first().firstOrNull { it.filter == filter }?.id ?: 0
+        with(filter) {
+            searchHistoryDao.insert(SearchHistoryEntity(id, System.currentTimeMillis(), query, sort, order, period, author, categories))
+        }
+    }
+
+    suspend fun remove(id: Int) = searchHistoryDao.delete(id)
 }

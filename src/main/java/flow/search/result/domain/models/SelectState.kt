@@ -1,0 +1,3 @@
+package flow.search.result.domain.models
+
+enum class SelectState { Selected, PartSelected, Unselected }

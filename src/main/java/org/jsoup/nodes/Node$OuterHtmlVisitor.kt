@@ -1,0 +1,29 @@
+package org.jsoup.nodes
+
+import coil.request.RequestService
+import flow.data.api.repository.BookmarksRepository
+import flow.data.impl.repository.VisitedRepositoryImpl
+import flow.dispatchers.impl.DispatchersImpl
+import flow.search.result.domain.getFlattenForumTree
+import flow.search.result.domain.models.ForumTreeItem
+import kotlinx.coroutines.withContext
+
+/**
+ * Holder that R8 merged several use cases into; $r8$classId tells them apart: 0 observe visited
+ * topics, 1 flatten the forum tree, 2 clear bookmarks. Its fields keep R8's names.
+ */
+class `Node$OuterHtmlVisitor` private constructor(
+    @JvmField val `$r8$classId`: Int,
+    @JvmField val accum: Any,
+    @JvmField val out: Any,
+) {
+    constructor(visitedRepository: VisitedRepositoryImpl, enrichTopicsUseCase: RequestService) : this(0, visitedRepository, enrichTopicsUseCase)
+
+    constructor(getForumUseCase: RequestService, dispatchers: DispatchersImpl) : this(1, getForumUseCase, dispatchers)
+
+    constructor(bookmarksRepository: BookmarksRepository, dispatchers: DispatchersImpl) : this(2, bookmarksRepository, dispatchers)
+
+    /** Role 1: the forum tree as the rows it shows, with these ids expanded and selected. */
+    suspend operator fun invoke(expanded: Set<String>, selected: Set<String>): List<ForumTreeItem> =
+        withContext((out as DispatchersImpl).default) { getFlattenForumTree(accum as RequestService, expanded, selected) }
+}

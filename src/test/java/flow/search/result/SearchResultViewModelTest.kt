@@ -1,0 +1,86 @@
+package flow.search.result
+
+import android.os.Bundle
+import flow.auth.api.AuthService
+import flow.awaitUntil
+import flow.data.impl.repository.SearchHistoryRepositoryImpl
+import flow.domain.model.LoadState
+import flow.domain.usecase.SetEndpointUseCaseImpl
+import flow.models.forum.Category
+import flow.models.search.Filter
+import flow.models.search.Order
+import flow.models.search.Period
+import flow.models.search.Sort
+import flow.models.settings.Endpoint
+import flow.viewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+import me.melrovex.app.FlowApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.FlowServer
+
+@RunWith(RobolectricTestRunner::class)
+class SearchResultViewModelTest {
+    private val server = FlowServer()
+    private val graph = (RuntimeEnvironment.getApplication() as FlowApplication).generatedComponent()
+        as `DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+    private var port = 0
+
+    @Before
+    fun signInOnTheServer() {
+        port = server.start()
+        runBlocking {
+            (graph.setEndpointUseCaseProvider.get() as SetEndpointUseCaseImpl)(Endpoint.Mirror("localhost:$port"))
+            (graph.authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null)
+        }
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun open(filter: Filter) = viewModel(SearchResultViewModel::class.java, Bundle().apply { putSerializable("filter", filter) })
+
+    private fun SearchResultViewModel.topics() = (container.stateFlow.value.searchContent as? SearchResultContent.Content)?.topics.orEmpty()
+
+    @Test
+    fun pagesLoadToTheEndAndASortChangeSearchesAgain() {
+        // Eight topics of "Foreign films", by id only.
+        val viewModel = open(Filter(null, Sort.DATE, Order.DESCENDING, Period.ALL_TIME, null, listOf(Category("11", ""))))
+        awaitUntil { viewModel.topics().size == 5 }
+        val named = Filter(null, Sort.DATE, Order.DESCENDING, Period.ALL_TIME, null, listOf(Category("11", "Foreign films")))
+        assertEquals(named, viewModel.container.stateFlow.value.filter)
+        awaitUntil { runBlocking { (graph.searchHistoryRepositoryProvider.get() as SearchHistoryRepositoryImpl).observe().first() }.map { it.filter } == listOf(named) }
+
+        viewModel.intent(viewModel.onListBottomReached())
+        awaitUntil { viewModel.topics().size == 8 }
+        assertEquals(LoadState.NotLoading(endReached = true), viewModel.container.stateFlow.value.loadStates.append)
+        viewModel.intent(viewModel.onListBottomReached())
+
+        viewModel.intent(viewModel.onSetSort(Sort.TITLE))
+        awaitUntil { viewModel.topics().size == 5 && viewModel.container.stateFlow.value.loadStates.refresh is LoadState.NotLoading }
+        val titles = viewModel.topics().map { it.topic.title.lowercase() }
+        assertEquals(titles.sortedDescending(), titles)
+    }
+
+    @Test
+    fun aStoppedServerGivesAnErrorAndRetryRecovers() {
+        server.stop()
+        val viewModel = open(Filter("night", Sort.SEEDS, Order.ASCENDING, Period.ALL_TIME, null, null))
+        awaitUntil { viewModel.container.stateFlow.value.loadStates.refresh is LoadState.Error }
+
+        server.start(port)
+        viewModel.intent(viewModel.onRetryClick())
+        awaitUntil { viewModel.topics().isNotEmpty() }
+        assert(viewModel.topics().all { it.topic.title.contains("night", ignoreCase = true) })
+    }
+}
