@@ -8,7 +8,9 @@ import flow.domain.usecase.VisitTopicUseCase
 import flow.logger.impl.LoggerFactoryImpl
 import flow.models.auth.AuthState
 import flow.models.search.Search
+import flow.domain.model.search.SearchHistory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -37,7 +39,8 @@ class SearchViewModel(
                 if (authState is AuthState.Unauthorized) {
                     flowOf(SearchState.Unauthorised)
                 } else {
-                    observeSearchHistory.observe().map { history ->
+                    @Suppress("UNCHECKED_CAST")
+                    (observeSearchHistory() as Flow<SearchHistory>).map { history ->
                         if (history.pinned.isEmpty() && history.other.isEmpty()) SearchState.Empty else SearchState.SearchList(history.pinned, history.other)
                     }
                 }

@@ -12,6 +12,7 @@ import flow.dispatchers.impl.DispatchersImpl
 import flow.logger.impl.LoggerFactoryImpl
 import flow.domain.model.search.SearchHistory
 import flow.models.search.Filter
+import flow.models.search.Search
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -49,30 +50,25 @@ class VisitTopicUseCase private constructor(
         this(5, visitedRepository, favoritesRepository, dispatchers)
 
     /**
-     * Observe the search history (role 0): the past searches, latest first, split into the pinned
-     * ones and the others. (A member apart from invoke, which role 1 holds as suspend.)
-     */
-    fun observe(): Flow<SearchHistory> = combine(
-        (visitedRepository as SearchHistoryRepositoryImpl).observe(),
-        (favoritesRepository as FavoriteSearchRepositoryImpl).observe(),
-    ) { searches, pinnedIds ->
-        val (pinned, other) = searches.partition { it.id in pinnedIds }
-        SearchHistory(pinned, other)
-    }.flowOn((f2 as DispatchersImpl).IO)
-
-    /**
      * Search paging (role 4): the results of the latest filter, page by page as the actions ask;
      * each new filter starts again from page 1.
      */
     operator fun invoke(filters: Flow<Filter>, actions: Flow<*>, scope: CoroutineScope): Flow<Any?> =
         filters.transformLatest<Filter, Any?> { SearchPagingFlatMapLatest(actions, scope, this@VisitTopicUseCase)(this, it) }
 
-    /** Refresh the forum (role 1): loads the tree from the server and stores it. */
-    suspend operator fun invoke() {
-        when (classId) {
-            1 -> withContext((f2 as DispatchersImpl).IO) {
-                (visitedRepository as ForumRepositoryImpl).store((favoritesRepository as ForumServiceImpl).getForum())
-            }
+    /**
+     * Observe the search history (role 0): the searches, the pinned ones apart, again whenever
+     * either table changes. Refresh the forum (role 1): loads the tree from the server and stores it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(): Any? = when (classId) {
+        0 -> combine((visitedRepository as SearchHistoryRepositoryImpl).observeAll(), (favoritesRepository as FavoriteSearchRepositoryImpl).observeIds()) { searches, pinnedIds ->
+            val (pinned, other) = (searches as List<Search>).partition { it.id in pinnedIds as Set<*> }
+            SearchHistory(pinned, other)
+        }.flowOn((f2 as DispatchersImpl).default)
+        1 -> withContext((f2 as DispatchersImpl).IO) {
+            (visitedRepository as ForumRepositoryImpl).store((favoritesRepository as ForumServiceImpl).getForum())
         }
+        else -> Unit
     }
 }

@@ -10,6 +10,7 @@ import flow.models.forum.Category
 import flow.models.search.Filter
 import flow.models.search.Order
 import flow.models.search.Period
+import flow.models.search.Search
 import flow.models.search.Sort
 import flow.models.settings.Endpoint
 import flow.viewModel
@@ -59,7 +60,8 @@ class SearchResultViewModelTest {
         awaitUntil { viewModel.topics().size == 5 }
         val named = Filter(null, Sort.DATE, Order.DESCENDING, Period.ALL_TIME, null, listOf(Category("11", "Foreign films")))
         assertEquals(named, viewModel.container.stateFlow.value.filter)
-        awaitUntil { runBlocking { (graph.searchHistoryRepositoryProvider.get() as SearchHistoryRepositoryImpl).observe().first() }.map { it.filter } == listOf(named) }
+        val history = graph.searchHistoryRepositoryProvider.get() as SearchHistoryRepositoryImpl
+        awaitUntil { (runBlocking { history.observeAll().first() } as List<*>).map { (it as Search).filter } == listOf(named) }
 
         viewModel.intent(viewModel.onListBottomReached())
         awaitUntil { viewModel.topics().size == 8 }

@@ -5,12 +5,15 @@ import flow.database.entity.FavoriteSearchEntity
 import flow.main.MappedFlow
 import kotlinx.coroutines.flow.Flow
 
-/** The ids of the pinned searches. */
 class FavoriteSearchRepositoryImpl(
     private val favoriteSearchDao: FavoriteSearchDao,
 ) {
-    @Suppress("UNCHECKED_CAST")
-    fun observe(): Flow<Set<Int>> = MappedFlow(favoriteSearchDao.observeAll(), 6) as Flow<Set<Int>>
+    suspend fun clear() {
+        favoriteSearchDao.deleteAll()
+    }
+
+    /** The ids of the pinned searches; mapping 6 makes them a set. */
+    fun observeIds(): Flow<Any?> = MappedFlow(favoriteSearchDao.observeAll(), 6)
 
     suspend fun add(id: Int) = favoriteSearchDao.insert(FavoriteSearchEntity(id))
 

@@ -15,13 +15,13 @@ class SearchHistoryRepositoryImpl(
         searchHistoryDao.deleteAll()
     }
 
-    /** The past searches, latest first. */
-    @Suppress("UNCHECKED_CAST")
-    fun observe(): Flow<List<Search>> = MappedFlow(searchHistoryDao.observeAll(), 8) as Flow<List<Search>>
+    /** The stored searches; mapping 8 makes each row a search with its filter. */
+    fun observeAll(): Flow<Any?> = MappedFlow(searchHistoryDao.observeAll(), 8)
 
     /** Stores the search as the latest; a search already stored keeps its id (and pin). */
+    @Suppress("UNCHECKED_CAST")
     suspend fun add(filter: Filter) {
-        val id = observe().first().firstOrNull { it.filter == filter }?.id ?: 0
+        val id = (observeAll().first() as List<Search>).firstOrNull { it.filter == filter }?.id ?: 0
         with(filter) {
             searchHistoryDao.insert(SearchHistoryEntity(id, System.currentTimeMillis(), query, sort, order, period, author, categories))
         }
