@@ -24,9 +24,21 @@ fun awaitUntil(condition: () -> Boolean) {
     }
 }
 
-/** A view model as a screen opened with these navigation arguments takes it. */
+/** The app's Hilt graph. */
+fun appGraph() = (org.robolectric.RuntimeEnvironment.getApplication() as me.melrovex.app.FlowApplication).generatedComponent()
+    as me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+
+/** Starts this server stand-in on a free port and points the app's endpoint at it. */
+fun server.FlowServer.startForApp(): server.FlowServer {
+    val port = start()
+    kotlinx.coroutines.runBlocking {
+        (appGraph().setEndpointUseCaseProvider.get() as flow.domain.usecase.SetEndpointUseCaseImpl)(flow.models.settings.Endpoint.Mirror("localhost:$port"))
+    }
+    return this
+}
+
+/** A view model made by the app's factory with these arguments, as a navigation destination gets it. */
 fun <T : ViewModel> viewModel(modelClass: Class<T>, args: android.os.Bundle): T {
-    val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtras(args)
-    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    return RequestService(activity, activity.defaultViewModelProviderFactory).get(modelClass)
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return activity.defaultViewModelProviderFactory.create(modelClass, androidx.lifecycle.viewmodel.CreationExtras(args))
 }
