@@ -20,6 +20,7 @@ import flow.work.api.BackgroundService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
+import flow.data.impl.service.TopicServiceImpl
 
 /**
  * Holder that R8 merged several classes into; classId tells the roles apart: 0 enrich topics,
@@ -52,9 +53,22 @@ class RequestService private constructor(
 
     constructor(owner: ComponentActivity, factory: `ViewModelProvider$Factory`) : this(6, owner, factory, null)
 
-    /** Login (role 4). */
+    /** Login (role 4); once signed in, the server's favorites load in the background. */
     suspend operator fun invoke(username: String, password: String, captchaId: String?, captchaValue: String?): AuthResult =
         withContext((f2 as DispatchersImpl).IO) { (f0 as AuthService).login(username, password, captchaId, captchaValue) }
+            .also { if (it == AuthResult.Success) (f1 as BackgroundService).loadFavorites() }
+
+    /**
+     * The topic with the given id as the server has it now: role 1 adds it to the local favorites,
+     * role 5 marks it visited.
+     */
+    suspend operator fun invoke(id: String) = withContext((f2 as DispatchersImpl).IO) {
+        if (classId == 1) {
+            (f1 as FavoritesRepository).add(listOf((f0 as TopicService).getTopic(id)))
+        } else {
+            (f1 as VisitTopicUseCase)((f0 as TopicServiceImpl).getTopicPage(id, 1).topic)
+        }
+    }
 
     /** A fresh captcha for the login form (role 4). */
     suspend fun captcha(): Captcha = withContext((f2 as DispatchersImpl).IO) { (f0 as AuthService).captcha() }

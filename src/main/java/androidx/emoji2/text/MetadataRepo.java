@@ -12,6 +12,8 @@ import flow.domain.usecase.CategoryPageFetcher;
 import flow.downloads.impl.DownloadServiceImpl;
 import flow.logger.impl.LoggerFactoryImpl;
 import flow.network.data.NetworkApiRepository;
+import flow.downloads.api.DownloadRequest;
+import flow.network.api.NetworkApi;
 
 import java.util.List;
 
@@ -59,5 +61,23 @@ public final class MetadataRepo {
                 FlowKt.flatMapLatest(fetcher.getCategories(), (categories, continuation) -> enrichCategoryUseCase.invoke((List) categories)),
                 loader.getFlow_2(),
                 (categories, pagingData, continuation) -> new Pair(categories, pagingData));
+    }
+
+    /**
+     * Role 1: downloads the torrent file of the topic with the given id from the selected
+     * endpoint, asked with the signed-in token; gives the file's local address, or null when the
+     * download failed.
+     */
+    public Flow invoke(String id) {
+        NetworkApiRepository networkApiRepository = (NetworkApiRepository) args[0];
+        DownloadServiceImpl downloadService = (DownloadServiceImpl) args[1];
+        TokenProvider tokenProvider = (TokenProvider) args[2];
+        Flow url = FlowKt.flatMapConcat(FlowKt.asFlow(continuation -> networkApiRepository.getApi(continuation)),
+                (api, continuation) -> FlowKt.asFlow(c -> ((NetworkApi) api).torrentFileUrl(id, c)));
+        Flow token = FlowKt.asFlow(continuation -> tokenProvider.getToken(continuation));
+        Flow request = FlowKt.flowOn(FlowKt.combine(url, token, (fileUrl, tokenValue, continuation) ->
+                new DownloadRequest(id, (String) fileUrl, (String) tokenValue)), ((DispatchersImpl) args[3]).getIO());
+        return FlowKt.flatMapConcat(request,
+                (downloadRequest, continuation) -> FlowKt.asFlow(c -> downloadService.download((DownloadRequest) downloadRequest, c)));
     }
 }

@@ -18,7 +18,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
+import flow.models.topic.Topic
 
 /**
  * Holder that R8 merged several use cases into; classId tells them apart: 0 observe the search
@@ -38,7 +41,7 @@ class VisitTopicUseCase private constructor(
         this(1, forumRepository, forumService, dispatchers)
 
     constructor(favoritesRepository: FavoritesRepository, refreshFavoritesUseCase: VisitTopicUseCase, dispatchers: DispatchersImpl) :
-        this(2, favoritesRepository, refreshFavoritesUseCase, dispatchers)
+        this(2, refreshFavoritesUseCase, favoritesRepository, dispatchers)
 
     constructor(loadFavoritesUseCase: LoadFavoritesUseCase, syncFavoritesUseCase: SyncFavoritesUseCase, dispatchers: DispatchersImpl) :
         this(3, loadFavoritesUseCase, syncFavoritesUseCase, dispatchers)
@@ -58,7 +61,11 @@ class VisitTopicUseCase private constructor(
 
     /**
      * Observe the search history (role 0): the searches, the pinned ones apart, again whenever
-     * either table changes. Refresh the forum (role 1): loads the tree from the server and stores it.
+     * either table changes. Refresh the forum (role 1): loads the tree from the server and stores
+     * it. Observe favorites (role 2): the stored favorites, refreshed by role 3 when observing
+     * starts (a failed refresh leaves the list as it is); a list that can't be read clears them
+     * and shows none. Refresh favorites (role 3): load them from the server, then sync their
+     * torrents.
      */
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(): Any? = when (classId) {
@@ -69,6 +76,19 @@ class VisitTopicUseCase private constructor(
         1 -> withContext((f2 as DispatchersImpl).IO) {
             (visitedRepository as ForumRepositoryImpl).store((favoritesRepository as ForumServiceImpl).getForum())
         }
+        2 -> (favoritesRepository as FavoritesRepository).observeTopics()
+            .onStart { runCatching { (visitedRepository as VisitTopicUseCase)() } }
+            .catch(ObserveVisitedUseCaseInvoke2(this, 2))
+        3 -> withContext((f2 as DispatchersImpl).IO) {
+            (visitedRepository as LoadFavoritesUseCase)()
+            (favoritesRepository as SyncFavoritesUseCase)()
+        }
         else -> Unit
+    }
+
+    /** Visit a topic (role 5): it joins the visited ones, and a favorite's update mark is cleared. */
+    suspend operator fun invoke(topic: Topic) = withContext((f2 as DispatchersImpl).IO) {
+        (visitedRepository as VisitedRepositoryImpl).add(topic)
+        (favoritesRepository as FavoritesRepository).clearHasUpdates(topic.id)
     }
 }

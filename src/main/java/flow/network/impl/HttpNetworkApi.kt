@@ -8,6 +8,9 @@ import flow.network.dto.auth.CaptchaDto
 import flow.network.dto.auth.LoginRequestDto
 import flow.network.dto.forum.CategoryDto
 import flow.network.dto.forum.CategoryPageDto
+import flow.network.dto.topic.TopicPageDto
+import flow.network.dto.topic.ForumTopicDto
+import flow.network.dto.user.FavoritesDto
 import flow.network.dto.search.SearchPageDto
 import flow.network.dto.user.ProfileDto
 import java.io.IOException
@@ -34,6 +37,18 @@ class HttpNetworkApi(
 
     override suspend fun profile(token: String): ProfileDto = json.decodeFromString(call("GET", "/api/profile", token, null))
 
+    override suspend fun favorites(token: String): FavoritesDto = json.decodeFromString(call("GET", "/api/favorites", token, null))
+
+    override suspend fun addFavorite(token: String, id: String) {
+        call("PUT", "/api/favorites/$id", token, null)
+    }
+
+    override suspend fun removeFavorite(token: String, id: String) {
+        call("DELETE", "/api/favorites/$id", token, null)
+    }
+
+    override suspend fun torrent(token: String, id: String): ForumTopicDto = json.decodeFromString(call("GET", "/api/torrent/$id", token, null))
+
     private suspend fun call(method: String, path: String, token: String?, body: String?): String = withContext(Dispatchers.IO) {
         logger.log("$method $path")
         val headers = if (token != null) mapOf("Authorization" to "Bearer $token") else emptyMap()
@@ -51,8 +66,13 @@ class HttpNetworkApi(
     override suspend fun category(id: String, page: Int): CategoryPageDto =
         json.decodeFromString(call("GET", "/api/forum/$id?page=$page", null, null))
 
+    override suspend fun topicPage(token: String?, id: String, page: Int): TopicPageDto =
+        json.decodeFromString(call("GET", "/api/topic/$id?page=$page", token, null))
+
+    override suspend fun torrentFileUrl(id: String): String = "$baseUrl/api/download/$id.torrent"
+
     override suspend fun search(
-        token: String?,
+        token: String,
         query: String?,
         sort: String,
         order: String,

@@ -9,4 +9,6 @@ sealed interface SearchResultSideEffect {
     data class OpenSearchInput(val filter: Filter) : SearchResultSideEffect
 
     data class OpenTopic(val id: String) : SearchResultSideEffect
+
+    data object ShowFavoriteToggleError : SearchResultSideEffect
 }

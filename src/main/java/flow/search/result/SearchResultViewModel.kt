@@ -100,6 +100,16 @@ class SearchResultViewModel(
     fun onSetCategories(categories: List<Category>?): SearchResultIntent = { setFilter(state.filter.copy(categories = categories)) }
 
     fun onTopicClick(topicModel: TopicModel): SearchResultIntent = { postSideEffect(SearchResultSideEffect.OpenTopic(topicModel.topic.id)) }
+
+    /** Toggles the favorite; when that fails, the screen shows an error. */
+    fun onFavoriteClick(topicModel: TopicModel): SearchResultIntent = {
+        try {
+            toggleFavorite(topicModel.topic)
+        } catch (e: Exception) {
+            logger.d { "toggle failed: $e" }
+            postSideEffect(SearchResultSideEffect.ShowFavoriteToggleError)
+        }
+    }
 }
 
 /** The filter a search screen is opened with, under "filter"; without one, every topic, latest first. */

@@ -4,10 +4,17 @@ import coil.request.RequestService
 import flow.data.api.service.TopicService
 import flow.data.impl.repository.SuggestsRepositoryImpl
 import flow.dispatchers.impl.DispatchersImpl
+import flow.domain.model.PagingDataLoader
 import flow.domain.usecase.SuggestsMapFlow
+import flow.domain.usecase.TopicCommentsPageLoader
+import flow.domain.usecase.TopicListToFlow
+import flow.domain.usecase.TopicRefreshEmitter
 import flow.logger.impl.LoggerFactoryImpl
 import flow.search.result.domain.getCategoriesByGroupId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
 /**
@@ -38,5 +45,13 @@ class `Element$1` private constructor(
             if (SuggestsMapFlow(suggestsRepository.observe(), value, 1).first() != true) suggestsRepository.add(value)
             Unit
         }
+    }
+
+    /** Role 2: the topic's posts, loaded page by page as the actions ask, from page 1. */
+    operator fun invoke(id: String, actions: Flow<*>, scope: CoroutineScope): Flow<*> {
+        val fetcher = TopicCommentsPageLoader(id, `this$0` as TopicService)
+        val mapper = TopicListToFlow()
+        val refresh = TopicRefreshEmitter()
+        return PagingDataLoader(fetcher::invoke, mapper::invoke, actions.onStart { refresh(this) }, scope).flow_2
     }
 }

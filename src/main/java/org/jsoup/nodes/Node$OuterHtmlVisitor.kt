@@ -4,8 +4,14 @@ import coil.request.RequestService
 import flow.data.api.repository.BookmarksRepository
 import flow.data.impl.repository.VisitedRepositoryImpl
 import flow.dispatchers.impl.DispatchersImpl
+import flow.domain.usecase.ObserveVisitedUseCaseInvoke2
+import flow.models.topic.TopicModel
 import flow.search.result.domain.getFlattenForumTree
 import flow.search.result.domain.models.ForumTreeItem
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.withContext
 
 /**
@@ -22,6 +28,15 @@ class `Node$OuterHtmlVisitor` private constructor(
     constructor(getForumUseCase: RequestService, dispatchers: DispatchersImpl) : this(1, getForumUseCase, dispatchers)
 
     constructor(bookmarksRepository: BookmarksRepository, dispatchers: DispatchersImpl) : this(2, bookmarksRepository, dispatchers)
+
+    /**
+     * Role 0: the visited topics, newest first, flagged as the other tables say, again whenever
+     * those change. A list that can't be read clears the visited topics and shows none.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    operator fun invoke(): Flow<List<TopicModel>> = (accum as VisitedRepositoryImpl).observeTopics()
+        .flatMapLatest { (out as RequestService).invoke(it as List<*>) }
+        .catch(ObserveVisitedUseCaseInvoke2(this, 0))
 
     /** Role 1: the forum tree as the rows it shows, with these ids expanded and selected. */
     suspend operator fun invoke(expanded: Set<String>, selected: Set<String>): List<ForumTreeItem> =

@@ -72,6 +72,10 @@ class SearchResultViewModelTest {
         awaitUntil { viewModel.topics().size == 5 && viewModel.container.stateFlow.value.loadStates.refresh is LoadState.NotLoading }
         val titles = viewModel.topics().map { it.topic.title.lowercase() }
         assertEquals(titles.sortedDescending(), titles)
+
+        val star = viewModel.topics().first()
+        viewModel.intent(viewModel.onFavoriteClick(star))
+        awaitUntil { viewModel.topics().first { it.topic.id == star.topic.id }.isFavorite }
     }
 
     @Test
