@@ -1,6 +1,7 @@
 package flow.search
 
 import androidx.lifecycle.viewModelScope
+import flow.appGraph
 import flow.awaitUntil
 import flow.data.impl.repository.SearchHistoryRepositoryImpl
 import flow.database.dao.FavoriteSearchDao
@@ -14,19 +15,15 @@ import flow.viewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
-import me.melrovex.app.FlowApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
-    private val graph = (RuntimeEnvironment.getApplication() as FlowApplication).generatedComponent()
-        as `DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+    private val graph = appGraph()
 
 
     @Test

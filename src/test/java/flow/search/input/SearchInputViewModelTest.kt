@@ -2,6 +2,7 @@ package flow.search.input
 
 import android.os.Bundle
 import androidx.compose.ui.text.input.TextFieldValue
+import flow.appGraph
 import flow.awaitUntil
 import flow.data.impl.repository.SuggestsRepositoryImpl
 import flow.models.search.Filter
@@ -13,19 +14,15 @@ import flow.search.nextSideEffect
 import flow.viewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
-import me.melrovex.app.FlowApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SearchInputViewModelTest {
-    private val graph = (RuntimeEnvironment.getApplication() as FlowApplication).generatedComponent()
-        as `DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+    private val graph = appGraph()
     private val suggests = graph.suggestsRepositoryProvider.get() as SuggestsRepositoryImpl
 
     @Test

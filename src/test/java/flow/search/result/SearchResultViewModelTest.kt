@@ -2,6 +2,7 @@ package flow.search.result
 
 import android.os.Bundle
 import flow.auth.api.AuthService
+import flow.appGraph
 import flow.awaitUntil
 import flow.data.impl.repository.SearchHistoryRepositoryImpl
 import flow.domain.model.LoadState
@@ -16,8 +17,6 @@ import flow.models.settings.Endpoint
 import flow.viewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
-import me.melrovex.app.FlowApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,14 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import server.FlowServer
 
 @RunWith(RobolectricTestRunner::class)
 class SearchResultViewModelTest {
     private val server = FlowServer()
-    private val graph = (RuntimeEnvironment.getApplication() as FlowApplication).generatedComponent()
-        as `DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+    private val graph = appGraph()
     private var port = 0
 
     @Before

@@ -1,53 +1,35 @@
 package flow.search.result.categories
 
+import flow.appGraph
 import flow.awaitUntil
-import flow.domain.usecase.SetEndpointUseCaseImpl
 import flow.models.forum.Category
-import flow.models.settings.Endpoint
 import flow.search.result.domain.models.ForumTreeItem
 import flow.search.result.domain.models.`ForumTreeItem$Category`
 import flow.search.result.domain.models.`ForumTreeItem$Group`
 import flow.search.result.domain.models.`ForumTreeItem$Root`
 import flow.search.result.domain.models.SelectState
 import flow.search.nextSideEffect
+import flow.startForApp
 import flow.viewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
-import me.melrovex.app.FlowApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import server.FlowServer
 
 @RunWith(RobolectricTestRunner::class)
 class CategorySelectionViewModelTest {
-    private val server = FlowServer()
-    private val graph = (RuntimeEnvironment.getApplication() as FlowApplication).generatedComponent()
-        as `DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
-    private var port = 0
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        port = server.start()
-        runBlocking { (graph.setEndpointUseCaseProvider.get() as SetEndpointUseCaseImpl)(Endpoint.Mirror("localhost:$port")) }
-    }
+    private val servers = mutableListOf(FlowServer().startForApp())
 
     @After
-    fun stopServer() {
-        server.stop()
-    }
+    fun stopServers() = servers.forEach { it.stop() }
 
     private fun CategorySelectionViewModel.items(): List<ForumTreeItem> =
         (container.stateFlow.value as? `CategorySelectionState$Success`)?.items.orEmpty().map { it as ForumTreeItem }
 
     private fun CategorySelectionViewModel.await(vararg rows: ForumTreeItem) = awaitUntil { items() == rows.toList() }
-
 
     private val movies = `ForumTreeItem$Root`("1", "Movies", true, false)
     private val music = `ForumTreeItem$Root`("2", "Music", true, false)
@@ -96,11 +78,11 @@ class CategorySelectionViewModelTest {
 
     @Test
     fun aStoppedServerGivesAnErrorAndRetryLoadsTheTree() {
-        server.stop()
+        servers[0].stop()
         val viewModel = viewModel(CategorySelectionViewModel::class.java)
         awaitUntil { viewModel.container.stateFlow.value is `CategorySelectionState$Error` }
 
-        server.start(port)
+        servers += FlowServer().startForApp()
         viewModel.intent(viewModel.onRetry())
         viewModel.intent(viewModel.loadForumTree())
         viewModel.await(movies, music, books)
