@@ -86,10 +86,11 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
             }
             exchange.requestMethod == "GET" && path.startsWith("/api/forum") ->
                 exchange.reply(200, forum.answer(path, exchange.requestURI.query) ?: return exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such category or page")))))
-
             path.startsWith("/api/favorites") || path.startsWith("/api/torrent/") ->
                 favorites.answer(exchange.requestMethod, path, exchange.user()?.id).let { (code, body) -> exchange.reply(code, body) }
             exchange.requestMethod == "GET" && (path.startsWith("/api/topic/") || path.startsWith("/api/download/")) -> topicPages.route(exchange, exchange.user() != null)
+            exchange.requestMethod == "GET" && path == "/api/search" -> if (exchange.user() == null) exchange.reply(401, JsonObject(mapOf("error" to JsonPrimitive("Unauthorized"))))
+                else exchange.reply(200, SearchRoutes(forum).answer(exchange.requestURI.rawQuery) ?: return exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such page")))))
             else -> exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such call"))))
         }
     }

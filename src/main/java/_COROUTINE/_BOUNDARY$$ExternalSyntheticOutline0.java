@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Composer call sequences that R8 outlined from inline layouts.
+ * Code sequences that R8 outlined from several classes into one static method each: composer
+ * call sequences of inline layouts, and a hashCode step.
  */
 public final class _BOUNDARY$$ExternalSyntheticOutline0 {
     /** Remembers the key hash and sets it on the node. */
@@ -28,5 +29,10 @@ public final class _BOUNDARY$$ExternalSyntheticOutline0 {
         composer.end(second);
         composer.end(third);
         composer.end(fourth);
+    }
+
+    /** One step of a data class's hashCode: (s.hashCode() + acc) * mul. */
+    public static int m(String s, int acc, int mul) {
+        return (s.hashCode() + acc) * mul;
     }
 }

@@ -1,7 +1,17 @@
 package flow.search
 
-sealed interface SearchAction {
-    object LoginClick : SearchAction
+import flow.models.search.Search
 
-    object SearchActionClick : SearchAction
+sealed interface SearchAction {
+    data object LoginClick : SearchAction
+
+    data object SearchActionClick : SearchAction
+
+    data class SearchItemClick(val search: Search) : SearchAction
+
+    data class PinItemClick(val search: Search) : SearchAction
+
+    data class UnpinItemClick(val search: Search) : SearchAction
+
+    data class DeleteItemClick(val search: Search) : SearchAction
 }

@@ -3,6 +3,7 @@ package androidx.appcompat.widget;
 import flow.auth.api.AuthService;
 import flow.data.api.repository.FavoritesRepository;
 import flow.data.impl.repository.SuggestsRepositoryImpl;
+import flow.domain.usecase.SuggestsMapFlow;
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -35,8 +36,14 @@ public final class Toolbar$1 {
         return ((AuthService) this$0).observeAuthState();
     }
 
-    /** Role 2: whether the topic with the given id is a favorite, as that changes. */
-    public Flow invoke(String id) {
-        return FlowKt.map(((FavoritesRepository) this$0).observeIds(), (ids, continuation) -> ((List) ids).contains(id));
+    /**
+     * Role 0: the stored queries that hold the text, as suggestions; role 2: whether the topic
+     * with this id is a favorite. Both again whenever they change.
+     */
+    public Flow invoke(String value) {
+        if ($r8$classId == 0) {
+            return new SuggestsMapFlow(((SuggestsRepositoryImpl) this$0).observe(), value, 0);
+        }
+        return FlowKt.map(((FavoritesRepository) this$0).observeIds(), (ids, continuation) -> ((List) ids).contains(value));
     }
 }

@@ -11,7 +11,11 @@ import flow.data.impl.service.SearchServiceImpl
 import flow.dispatchers.impl.DispatchersImpl
 import flow.domain.model.search.SearchHistory
 import flow.logger.impl.LoggerFactoryImpl
+import flow.models.search.Filter
 import flow.models.search.Search
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
@@ -49,11 +53,19 @@ class VisitTopicUseCase private constructor(
         this(5, visitedRepository, favoritesRepository, dispatchers)
 
     /**
+     * Search paging (role 4): the results of the latest filter, page by page as the actions ask;
+     * each new filter starts again from page 1.
+     */
+    operator fun invoke(filters: Flow<Filter>, actions: Flow<*>, scope: CoroutineScope): Flow<Any?> =
+        filters.transformLatest<Filter, Any?> { SearchPagingFlatMapLatest(actions, scope, this@VisitTopicUseCase)(this, it) }
+
+    /**
      * Observe the search history (role 0): the searches, the pinned ones apart, again whenever
-     * either table changes. Refresh the forum (role 1): loads the tree from the server and stores it. Observe favorites
-     * (role 2): the stored favorites, refreshed by role 3 when observing starts (a failed refresh
-     * leaves the list as it is); a list that can't be read clears them and shows none. Refresh
-     * favorites (role 3): load them from the server, then sync their torrents.
+     * either table changes. Refresh the forum (role 1): loads the tree from the server and stores
+     * it. Observe favorites (role 2): the stored favorites, refreshed by role 3 when observing
+     * starts (a failed refresh leaves the list as it is); a list that can't be read clears them
+     * and shows none. Refresh favorites (role 3): load them from the server, then sync their
+     * torrents.
      */
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(): Any? = when (classId) {

@@ -7,6 +7,7 @@ import flow.network.dto.forum.CategoryPageDto
 import flow.network.dto.topic.TopicPageDto
 import flow.network.dto.topic.ForumTopicDto
 import flow.network.dto.user.FavoritesDto
+import flow.network.dto.search.SearchPageDto
 import flow.network.dto.user.ProfileDto
 
 /** The server's calls. A refused token fails with UnauthorizedException. */
@@ -36,4 +37,16 @@ interface NetworkApi {
 
     /** Where a torrent topic's file is fetched, with the signed-in token. */
     suspend fun torrentFileUrl(id: String): String
+
+    /** Page [page] (from 1) of the topics found; author is a name, categories are ids. Needs the token. */
+    suspend fun search(
+        token: String,
+        query: String?,
+        sort: String,
+        order: String,
+        period: String,
+        author: String?,
+        categories: List<String>?,
+        page: Int,
+    ): SearchPageDto
 }

@@ -29,4 +29,15 @@ class SwitchingNetworkApi(
     override suspend fun topicPage(token: String?, id: String, page: Int) = networkApiRepository.getApi().topicPage(token, id, page)
 
     override suspend fun torrentFileUrl(id: String) = networkApiRepository.getApi().torrentFileUrl(id)
+
+    override suspend fun search(
+        token: String,
+        query: String?,
+        sort: String,
+        order: String,
+        period: String,
+        author: String?,
+        categories: List<String>?,
+        page: Int,
+    ) = networkApiRepository.getApi().search(token, query, sort, order, period, author, categories, page)
 }

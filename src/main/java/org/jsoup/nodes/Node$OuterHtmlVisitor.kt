@@ -6,6 +6,8 @@ import flow.data.impl.repository.VisitedRepositoryImpl
 import flow.dispatchers.impl.DispatchersImpl
 import flow.domain.usecase.ObserveVisitedUseCaseInvoke2
 import flow.models.topic.TopicModel
+import flow.search.result.domain.getFlattenForumTree
+import flow.search.result.domain.models.ForumTreeItem
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -40,4 +42,8 @@ class `Node$OuterHtmlVisitor` private constructor(
     suspend fun clearBookmarks() = withContext((out as DispatchersImpl).default) {
         (accum as BookmarksRepository).clear()
     }
+
+    /** Role 1: the forum tree as the rows it shows, with these ids expanded and selected. */
+    suspend operator fun invoke(expanded: Set<String>, selected: Set<String>): List<ForumTreeItem> =
+        withContext((out as DispatchersImpl).default) { getFlattenForumTree(accum as RequestService, expanded, selected) }
 }
