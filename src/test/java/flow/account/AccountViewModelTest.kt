@@ -63,7 +63,7 @@ class AccountViewModelTest {
         viewModel.perform(AccountAction.ConfirmLogoutClick)
         // Visited topics are the last store the logout empties.
         awaitUntil { runBlocking { visited.observeIds().first() }.isEmpty() }
-        assertEquals(AuthState.Unauthorized, viewModel.container.stateFlow.value)
+        awaitUntil { viewModel.container.stateFlow.value == AuthState.Unauthorized }
         runBlocking {
             assertEquals(null, storage.getAccount())
             assertEquals(emptyList<BookmarkEntity>(), (graph.providesBookmarkDaoProvider.get() as BookmarkDao).getAll())

@@ -53,7 +53,10 @@ class CategoryViewModelTest {
     @Test
     fun showsTheCategoryAndItsTopicsPageByPage() {
         val viewModel = open("11")
-        val first = viewModel.awaitLoaded()
+        viewModel.awaitLoaded()
+        // The sub-categories and the topics come from two flows; wait for both.
+        awaitUntil { viewModel.state.categories.isNotEmpty() }
+        val first = viewModel.state
         assertEquals(CategoryModel(Category("11", "Foreign films"), false, 0), first.categoryModel)
         assertEquals(listOf("Classics", "Documentaries"), first.categories.map { it.category.name })
         assertEquals(listOf("5001", "5002", "5003", "5004", "5005"), first.topics.map { it.topic.id })
@@ -111,7 +114,7 @@ class CategoryViewModelTest {
         awaitUntil { viewModel.state.categoryModel?.isBookmark == true }
         runBlocking { bookmarks.updateNewTopics("11", listOf("5004")) }
 
-        awaitUntil { viewModel.state.topic("5004").isNew }
+        awaitUntil { viewModel.state.topic("5004").isNew && viewModel.state.categoryModel?.newTopicsCount == 1 }
         val state = viewModel.state
         assertEquals(1, state.categoryModel?.newTopicsCount)
         assertEquals(listOf(true, false, false, false), state.topic("5002").let { listOf(it.isVisited, it.isFavorite, it.isNew, it.hasUpdate) })
