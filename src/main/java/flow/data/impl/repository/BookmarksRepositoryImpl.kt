@@ -37,7 +37,8 @@ class BookmarksRepositoryImpl(
 
     override suspend fun get(id: String): BookmarkEntity? = bookmarkDao.get(id)
 
+    // A bookmark removed while a worker was updating it stays removed.
     override suspend fun update(bookmark: BookmarkEntity) {
-        bookmarkDao.insert(bookmark)
+        if (bookmarkDao.isBookmark(bookmark.id)) bookmarkDao.insert(bookmark)
     }
 }
