@@ -4,6 +4,8 @@ import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import flow.designsystem.component.AppBarContainerKt;
+import flow.designsystem.component.AppBarState;
 import flow.designsystem.component.DropdownMenuKt;
 
 import kotlin.jvm.functions.Function0;
@@ -34,5 +36,16 @@ public final class DrawableUtils {
     public static Transition.TransitionAnimationState createTransitionAnimation(Transition transition, Object initialValue,
             Object targetValue, Object animationSpec, Object typeConverter, Composer composer) {
         return transition.new TransitionAnimationState(targetValue);
+    }
+
+    // ---- common design system ----
+    // The design system's AppBarContainer in compiled form.
+    public static void AppBarContainer(Modifier modifier, AppBarState appBarState, Object content, Composer composer,
+            int changed, int defaults) {
+        AppBarContainerKt.AppBarContainer((defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier,
+                (defaults & 2) != 0 ? null : appBarState, scope -> {
+                    ((Function3) content).invoke(scope, composer, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 }

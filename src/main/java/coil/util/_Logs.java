@@ -73,4 +73,27 @@ public final class _Logs {
                     return Unit.INSTANCE;
                 });
     }
+
+    // ---- common design system: the clickable Surface in compiled form ----
+    public static void Surface_o_FOJdg(Modifier modifier, Object onClick, boolean enabled, Shape shape, long color, long contentColor,
+            float tonalElevation, float shadowElevation, BorderStroke border, Object interactionSource, Object content,
+            Composer composer, int changed, int changed1, int defaults) {
+        AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalColors);
+        SurfaceKt.Surface(
+                (defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier,
+                (Function0) onClick,
+                (defaults & 4) != 0 || enabled,
+                (defaults & 8) != 0 || shape == null ? GraphicsKt.getRectangleShape() : shape,
+                (defaults & 16) != 0 ? colors.getSurface() : new Color(color),
+                (defaults & 32) != 0 ? colors.getOnSurface() : new Color(contentColor),
+                new Dp((defaults & 64) != 0 ? 0f : tonalElevation),
+                new Dp((defaults & 128) != 0 ? 0f : shadowElevation),
+                (defaults & 256) != 0 ? null : border,
+                interactionSource == null ? new androidx.compose.foundation.interaction.MutableInteractionSourceImpl()
+                        : (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource,
+                scope -> {
+                    ((Function3) content).invoke(scope, composer, 0);
+                    return Unit.INSTANCE;
+                });
+    }
 }

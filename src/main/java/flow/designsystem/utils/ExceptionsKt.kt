@@ -1,7 +1,10 @@
 package flow.designsystem.utils
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+
+import flow.designsystem.component.Divider
 
 import flow.ui.component.StatusItemWithIcon
 
@@ -21,4 +24,8 @@ object ExceptionsKt {
         composer: Composer?,
         changed: Int,
     ) = StatusItemWithIcon(icon, contentDescription, text, Color(tint))
+
+    // ---- common design system ----
+    @JvmStatic
+    fun Divider_iJQMabo(modifier: Modifier?, composer: Composer?, changed: Int) = Divider(modifier ?: Modifier)
 }
