@@ -14,6 +14,14 @@ public class OkHttpClient {
         this.interceptors = new ArrayList<>(builder.interceptors);
     }
 
+    /** A builder holding this client's settings. */
+    public OkHttpClient$Builder newBuilder() {
+        OkHttpClient$Builder builder = new OkHttpClient$Builder();
+        builder.proxySelector = proxySelector;
+        builder.interceptors.addAll(interceptors);
+        return builder;
+    }
+
     public Call newCall(Request request) {
         return new Call(this, request);
     }

@@ -25,6 +25,8 @@ abstract class Lifecycle {
 
         fun isAtLeast(state: State): Boolean = this >= state
     }
+
+    enum class Event { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY }
 }
 
 class LifecycleRegistry : Lifecycle() {

@@ -1,7 +1,10 @@
 package _COROUTINE;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -34,5 +37,28 @@ public final class _BOUNDARY$$ExternalSyntheticOutline0 {
     /** One step of a data class's hashCode: (s.hashCode() + acc) * mul. */
     public static int m(String s, int acc, int mul) {
         return (s.hashCode() + acc) * mul;
+    }
+
+    // ---- menu and topic hubs: more composer sequences of inline layouts ----
+    /** Materializes the node's modifier, then opens the content group. */
+    public static void m(ComposerImpl composer, Object materializer, ComposerImpl composer2, int changed, int key) {
+        ((Function3) materializer).invoke(new SkippableUpdater(composer2), composer2, Integer.valueOf(changed));
+        composer.startReplaceableGroup(key);
+    }
+
+    /** Opens two groups and reads the inner one's first remembered value. */
+    public static Object m(ComposerImpl composer, int key1, int key2) {
+        composer.startReplaceableGroup(key1);
+        composer.startReplaceableGroup(key2);
+        return composer.rememberedValue();
+    }
+
+    /** A box's measure policy, between the box's group and its layout group. */
+    public static MeasurePolicy m(ComposerImpl composer, int key, Alignment alignment, boolean propagateMinConstraints,
+            ComposerImpl composer2, int key2) {
+        composer.startReplaceableGroup(key);
+        MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer2);
+        composer.startReplaceableGroup(key2);
+        return policy;
     }
 }

@@ -1,5 +1,12 @@
 package okhttp3;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.Transition;
+import androidx.lifecycle.Lifecycle;
+import com.google.accompanist.permissions.MutablePermissionState;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.DropdownMenuKt;
@@ -54,5 +61,19 @@ public final class RequestBody {
     private static Unit invokeSlot(Object slot, Composer composer) {
         ((Function2) slot).invoke(composer, 0);
         return Unit.INSTANCE;
+    }
+
+    // ---- topic hubs: animation and accompanist internals in compiled form ----
+    // AnimatedVisibility over a transition: the content shows while visible says so of the target state.
+    public static void AnimatedVisibility(Transition transition, Function1 visible, Modifier modifier, EnterTransition enter,
+            ExitTransition exit, Object content, Composer composer, int changed, int defaults) {
+        if (Boolean.TRUE.equals(visible.invoke(transition.getTargetState()))) {
+            ((Function3) content).invoke(AnimatedVisibilityKt.getAnimatedVisibilityScope(), composer, 0);
+        }
+    }
+
+    // Asks again for a permission when the lifecycle reaches the event; the stand-in asks for none.
+    public static void PermissionLifecycleCheckerEffect(MutablePermissionState permissionState, Lifecycle.Event event,
+            Composer composer, int changed, int defaults) {
     }
 }

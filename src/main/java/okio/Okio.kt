@@ -65,4 +65,30 @@ object Okio {
     private fun Category.toJson() = JSONObject().put("id", id).put("name", name)
 
     private fun JSONObject.optStringOrNull(name: String): String? = if (isNull(name)) null else getString(name)
+
+    // ---- topic and menu hubs: Compose, orbit-compose and stdlib helpers in compiled form ----
+    @JvmStatic
+    fun getLastIndex(list: List<*>): Int = list.size - 1
+
+    /** A dialog shows its content in place in the stand-in runtime. */
+    @JvmStatic
+    fun Dialog(onDismissRequest: Any?, properties: androidx.compose.ui.window.DialogProperties?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+    }
+
+    @JvmStatic
+    fun collectSideEffect(
+        host: org.orbitmvi.orbit.ContainerHost<*, *>?,
+        lifecycleState: androidx.lifecycle.Lifecycle.State?,
+        sideEffect: Any?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.runtime.LaunchedEffect(host) {
+            host!!.container.sideEffectFlow.collect { (sideEffect as suspend (Any?) -> Unit)(it) }
+        }
+    }
 }

@@ -1,6 +1,10 @@
 package okio
 
 import android.os.CancellationSignal
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
@@ -20,5 +24,22 @@ class Utf8(@JvmField val resId: Int) {
         /** A layout was emitted through a composer without the layout applier. */
         @JvmStatic
         fun invalidApplier(): Unit = throw IllegalStateException("Invalid applier")
+
+        // ---- topic and menu hubs: Material 3 snackbar host and theme in compiled form ----
+        @JvmStatic
+        fun FadeInFadeOutWithScale(current: SnackbarHostState.SnackbarDataImpl?, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, default: Int) {
+            @Suppress("UNCHECKED_CAST")
+            if (current != null) (content as Function3<Any?, Any?, Any?, Any?>).invoke(current, composer, 0)
+        }
+
+        @JvmStatic
+        fun SnackbarHost(hostState: SnackbarHostState?, modifier: Modifier?, snackbar: Any?, composer: Composer, changed: Int, default: Int) {}
+
+        /** The theme's scheme is not applied in the stand-in runtime; the content shows as it is. */
+        @JvmStatic
+        fun MaterialTheme(colorScheme: ColorScheme?, shapes: Any?, typography: Any?, content: Any?, composer: Composer, changed: Int, default: Int) {
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+        }
     }
 }

@@ -10,6 +10,9 @@ interface AnimatedVisibilityScope
 
 private object AnimatedVisibilityScopeInstance : AnimatedVisibilityScope
 
+/** The scope that visible content runs in. */
+val animatedVisibilityScope: AnimatedVisibilityScope get() = AnimatedVisibilityScopeInstance
+
 @Composable
 fun AnimatedVisibility(
     visible: Boolean,

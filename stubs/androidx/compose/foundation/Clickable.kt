@@ -2,6 +2,9 @@
 // it is enabled; indication and interactions only type-check.
 package androidx.compose.foundation
 
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.runtime.Composer
+
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -10,7 +13,16 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsElement
 import androidx.compose.ui.unit.Dp
 
-interface Indication
+interface Indication {
+    fun rememberUpdatedInstance(interactionSource: InteractionSource, composer: Composer): IndicationInstance = object : IndicationInstance {}
+}
+
+interface IndicationInstance
+
+object NoIndication : Indication
+
+/** Draws an indication; nothing is drawn in the stand-in runtime. */
+class IndicationModifier(val indicationInstance: IndicationInstance) : Modifier.Element
 
 class BorderStroke(val width: Dp, val color: Color)
 

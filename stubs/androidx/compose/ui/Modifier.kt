@@ -26,6 +26,7 @@ interface Alignment {
 
     companion object {
         val TopStart: Alignment = object : Alignment {}
+        val Top: Vertical = object : Vertical {}
         val Center: Alignment = object : Alignment {}
         val Start: Horizontal = object : Horizontal {}
         val CenterHorizontally: Horizontal = object : Horizontal {}

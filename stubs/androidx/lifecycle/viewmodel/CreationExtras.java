@@ -4,6 +4,8 @@ package androidx.lifecycle.viewmodel;
 import android.os.Bundle;
 
 public class CreationExtras {
+    public static final CreationExtras Empty = new CreationExtras(null);
+
     public final Bundle defaultArgs;
 
     public CreationExtras(Bundle defaultArgs) {

@@ -25,7 +25,7 @@ import flow.data.impl.service.TopicServiceImpl
 /**
  * Holder that R8 merged several classes into; classId tells the roles apart: 0 enrich topics,
  * 1 add a local favorite, 2 and 3 forum use cases, 4 login, 5 topic comments, 6 the activity's
- * ViewModelProvider.
+ * ViewModelProvider, 7 a paragraph's chain of resolved typefaces.
  */
 class RequestService private constructor(
     private val classId: Int,
@@ -52,6 +52,12 @@ class RequestService private constructor(
         this(5, topicService, visitTopicUseCase, dispatchers)
 
     constructor(owner: ComponentActivity, factory: `ViewModelProvider$Factory`) : this(6, owner, factory, null)
+
+    /** Role 7: a resolved typeface that may still change, chained before the ones resolved earlier. */
+    constructor(result: androidx.compose.ui.text.font.TypefaceResult, next: RequestService?) : this(7, result, result, next)
+
+    /** The typeface of role 7. */
+    val hardwareBitmapService: Any get() = (f0 as androidx.compose.ui.text.font.TypefaceResult).value
 
     /** Login (role 4); once signed in, the server's favorites load in the background. */
     suspend operator fun invoke(username: String, password: String, captchaId: String?, captchaValue: String?): AuthResult =

@@ -1,5 +1,24 @@
 package coil.size;
 
+import androidx.compose.runtime.CompositionCoroutineScope;
+import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.RuntimeInternalsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.StateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
+import androidx.navigation.compose.DialogNavigator;
+import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
+import flow.designsystem.component.ConfirmationDialogKt;
+import flow.designsystem.component.ConfirmationDialogState;
+import flow.menu.MenuScreenKt$MenuScreen$5$1$1$2;
+import flow.menu.MenuScreenKt$MenuScreen$5$1$1$3;
+import flow.models.settings.SyncPeriod;
+import flow.rating.RatingViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
@@ -61,5 +80,77 @@ public final class _Sizes {
     public static void Icon_ww6aTOc(Utf8 icon, String contentDescription, Modifier modifier, long tint, Composer composer,
             int changed, int defaults) {
         TextKt.Icon(icon, contentDescription, new Color(tint));
+    }
+
+    /* joins with the hubs
+    // ---- menu, rating: the app's composables in compiled form ----
+    public static void ConfirmationDialog(ConfirmationDialogState state, Composer composer, int changed) {
+        ConfirmationDialogKt.ConfirmationDialog(state);
+    }
+
+    public static void RatingDialog(RatingViewModel viewModel, Composer composer, int changed) {
+        flow.rating.RatingKt.RatingDialog(viewModel);
+    }
+
+    public static void RatingStar(flow.rating.RatingStarState state, Composer composer, int changed) {
+        flow.rating.RatingKt.RatingStar(state);
+    }
+
+    public static void MenuSelectionItem(Object title, List items, Object selected, Function3 labelMapper, Function1 onSelect,
+            Composer composer, int changed) {
+        flow.menu.MenuKt.MenuSelectionItem((Function2) title, items, selected, labelMapper, onSelect);
+    }
+
+    public static void _access$MenuSyncSelectionItem(Object title, List items, SyncPeriod selected, Function3 labelMapper,
+            Function1 onSelect, Composer composer, int changed) {
+        flow.menu.MenuKt.MenuSelectionItem((Function2) title, items, selected, labelMapper, onSelect);
+    }
+
+    public static void _access$MenuItem(Function2 text, Function0 onClick, Composer composer, int changed) {
+        flow.menu.MenuKt.MenuItem(text, onClick);
+    }
+
+    public static void _access$menuSectionLabel(LazyListScope scope, ComposableLambdaImpl label) {
+        flow.menu.MenuKt.menuSectionLabel(scope, label);
+    }
+
+    public static void _access$menuSyncSelectionItem(LazyListScope scope, ComposableLambdaImpl title, List items,
+            SyncPeriod selected, MenuScreenKt$MenuScreen$5$1$1$2 labelMapper, MenuScreenKt$MenuScreen$5$1$1$3 onSelect) {
+        flow.menu.MenuKt.menuSyncSelectionItem(scope, title, items, selected, labelMapper, onSelect);
+    }
+
+    public static void _access$menuItem(LazyListScope scope, ComposableLambdaImpl text, Function0 onClick) {
+        flow.menu.MenuKt.menuItem(scope, text, onClick);
+    }
+    */
+
+    // ---- menu hubs: Compose runtime and text helpers in compiled form (nothing is styled) ----
+    public static void ProvideTextStyle(TextStyle style, Function2 content, Composer composer, int changed) {
+        content.invoke(composer, 0);
+    }
+
+    public static CompositionCoroutineScope createCompositionCoroutineScope(ComposerImpl composer) {
+        return RuntimeInternalsKt.createCompositionCoroutineScope(composer);
+    }
+
+    public static State rememberUpdatedState(Object value, ComposerImpl composer) {
+        MutableState state = (MutableState) composer.cache(false, () -> new ParcelableSnapshotMutableState<>(value));
+        state.setValue(value);
+        return state;
+    }
+
+    public static void DisposableEffect(Object key, Function1 effect, ComposerImpl composer) {
+        RuntimeInternalsKt.DisposableEffect(key, effect);
+    }
+
+    public static State derivedStateOf(Function0 calculation) {
+        return StateKt.derivedStateOf(calculation);
+    }
+
+    public static void LaunchedEffect(Object key, Function2 block, ComposerImpl composer) {
+        CompositionKt.LaunchedEffect(key, block);
+    }
+
+    public static void DialogHost(DialogNavigator navigator, Composer composer, int changed) {
     }
 }

@@ -1,5 +1,21 @@
 package coil.util;
 
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavGraphBuilder;
+import flow.connection.ConnectionsState;
+import flow.connection.ConnectionsViewModel;
+import flow.navigation.NavigationController;
+import flow.navigation.model.NavigationDestination;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -47,5 +63,51 @@ public final class DrawableUtils {
                     ((Function3) content).invoke(scope, composer, 0);
                     return kotlin.Unit.INSTANCE;
                 });
+    }
+
+    /* joins with the hubs
+    // ---- navigation, connections: the app's navigation host and connection rows in compiled form ----
+    public static void NavigationHost(Modifier modifier, NavigationController controller, Function1 builder, Composer composer,
+            int changed, int defaults) {
+        flow.navigation.ui.NavigationKt.NavigationHost((defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, controller, builder);
+    }
+
+    public static Object add(NavGraphBuilder builder, NavigationDestination destination) {
+        flow.navigation.ui.NavigationKt.add(builder, destination);
+        return Unit.INSTANCE;
+    }
+
+    public static void ConnectionItem(ConnectionsViewModel viewModel, Composer composer, int changed) {
+        flow.connection.ConnectionsKt.ConnectionItem(viewModel);
+    }
+
+    public static void ConnectionItem(ConnectionsState state, Function1 onAction, Composer composer, int changed) {
+        flow.connection.ConnectionsKt.ConnectionItem(state, onAction);
+    }
+    */
+
+    // ---- menu and topic hubs: animation and transition helpers (nothing animates) ----
+    public static float getDurationScale(CoroutineContext context) {
+        return 1f;
+    }
+
+    public static void updateState(AnimationScope scope, AnimationState state) {
+        state.value$delegate.setValue(scope.getValue());
+    }
+
+    public static Transition updateTransition(MutableTransitionState state, String label, Composer composer) {
+        return new Transition(state.getCurrentState(), state.getTargetState());
+    }
+
+    public static FiniteAnimationSpec tween$default(int durationMillis, int delay, Easing easing, int defaults) {
+        return new TweenSpec(durationMillis, delay, easing);
+    }
+
+    // The design system's dropdown menu in compiled form: the content shows while expanded.
+    public static void DropdownMenu(boolean expanded, Object onDismissRequest, Modifier modifier, Shape shape,
+            Object content, Composer composer, int changed, int defaults) {
+        if (expanded) {
+            ((Function2) content).invoke(composer, 0);
+        }
     }
 }

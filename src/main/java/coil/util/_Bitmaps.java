@@ -1,5 +1,10 @@
 package coil.util;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -19,5 +24,18 @@ public final class _Bitmaps {
     // them and they pass as they are.
     public static int updateChangedFlags(int flags) {
         return flags;
+    }
+
+    // ---- topic hubs: lazy layout and text field internals (plain stand-ins) ----
+    public static void TextFieldCursorHandle(TextFieldSelectionManager manager, Composer composer, int changed) {
+    }
+
+    public static void _access$SkippableItem_JVlU9Rs(LazyLayoutItemProvider provider, Object key, int index, Object item,
+            Composer composer, int changed) {
+    }
+
+    public static void LazyLayoutPinnableItem(Object key, int index, LazyLayoutPinnedItemList pinnedItemList, Function2 content,
+            Composer composer, int changed) {
+        content.invoke(composer, 0);
     }
 }

@@ -1,5 +1,16 @@
 package coil.util;
 
+import java.util.List;
+import flow.account.AccountViewModel;
+import flow.connection.ConnectionsState;
+import flow.connection.ConnectionsViewModel;
+import flow.domain.model.endpoint.EndpointStatus;
+import flow.login.LoginState;
+import flow.models.auth.AuthState;
+import flow.navigation.model.NavigationAnimations;
+import flow.navigation.model.NavigationGraphBuilderImpl;
+import kotlin.jvm.functions.Function1;
+import me.melrovex.app.navigation.MobileNavigationKt$addForum$1$2;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -96,4 +107,49 @@ public final class _Logs {
                     return Unit.INSTANCE;
                 });
     }
+
+    /* joins with the hubs
+    // ---- navigation, menu, login, connections: the app's composables in compiled form ----
+    public static void BottomNavigation(List items, Object selected, Object onClick, Composer composer, int changed) {
+        flow.navigation.ui.NavigationKt.BottomNavigation(items, (Function1) selected, (Function1) onClick);
+    }
+
+    public static void addCategory(NavigationGraphBuilderImpl impl, flow.navigation.ui.MobileNavigationKt$NestedMobileNavigation$1 back,
+            MobileNavigationKt$addForum$1$2 openCategory, Function0 openLogin, Function1 openSearch, Function1 openTopic,
+            List deepLinks, NavigationAnimations animations) {
+        me.melrovex.app.navigation.ForumNavigationKt.addCategory(impl, back, openCategory, openLogin, openSearch, openTopic, deepLinks, animations);
+    }
+
+    public static void AccountItem(Modifier modifier, AccountViewModel viewModel, Function0 onLoginClick, Composer composer,
+            int changed, int defaults) {
+        flow.account.AccountKt.AccountItem((defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier,
+                (defaults & 2) != 0 ? null : viewModel, onLoginClick);
+    }
+
+    public static void AccountItem(Modifier modifier, AuthState state, Function1 onAction, Composer composer, int changed,
+            int defaults) {
+        flow.account.AccountKt.AccountItem((defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, state, onAction);
+    }
+
+    public static void LoginButton(Modifier modifier, LoginState state, Function0 onClick, Composer composer, int changed,
+            int defaults) {
+        flow.login.LoginKt.LoginButton((defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, state, onClick);
+    }
+
+    public static void ConnectionsList(ConnectionsViewModel viewModel, Composer composer, int changed) {
+        flow.connection.ConnectionsKt.ConnectionsList(viewModel);
+    }
+
+    public static void ConnectionsList(ConnectionsState state, Function1 onAction, Composer composer, int changed) {
+        flow.connection.ConnectionsKt.ConnectionsList(state, onAction);
+    }
+
+    public static void AddConnectionItem(ConnectionsState state, Function1 onAction, Composer composer, int changed) {
+        flow.connection.ConnectionsKt.AddConnectionItem(state, onAction);
+    }
+
+    public static void ConnectionStatusIcon(EndpointStatus status, Composer composer, int changed) {
+        flow.connection.ConnectionsKt.ConnectionStatusIcon(status);
+    }
+    */
 }

@@ -45,6 +45,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import okhttp3.Dispatcher
+import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
  * Bound one-argument function reference shared by several screens; [classId] selects

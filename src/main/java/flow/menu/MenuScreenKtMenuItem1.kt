@@ -67,7 +67,7 @@ import coil.size._Sizes
 import coil.util.DrawableUtils
 import coil.util._Logs
 import flow.designsystem.component.`ComposableSingletons$FloatingActionButtonKt`
-import flow.designsystem.component.LazyListKt
+import flow.designsystem.component.LazyList
 import flow.designsystem.component.`PagesScreenKt$PagesScreen$2$1`
 import flow.designsystem.component.ScrollState
 import flow.designsystem.theme.AppColors
@@ -92,11 +92,11 @@ import flow.search.input.SearchInputState
 import flow.topic.`PostKt$Spoiler$1$1$1$1`
 import flow.topic.`TopicScreenKt$TopicContent$1`
 import flow.ui.component.VisibilityState
-import kotlin.ExceptionsKt
-import kotlin.UnsignedKt
+import flow.designsystem.utils.ExceptionsKt
+import flow.designsystem.utils.UnsignedKt
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.internal.ContextScope
+import androidx.compose.runtime.CompositionCoroutineScope as ContextScope
 import okio.Okio
 import okio.Utf8
 import okio._UtilKt
@@ -522,7 +522,7 @@ class `MenuScreenKt$menuItem$1`(
                     impl.updateRememberedValue(content)
                 }
                 impl.end(false)
-                LazyListKt.LazyList(
+                LazyList(
                     modifier,
                     null,
                     contentPadding,
@@ -549,7 +549,7 @@ class `MenuScreenKt$menuItem$1`(
                 }
                 val modifier = OffsetKt.padding(companion, values)
                 val local = AppSpacesKt.LocaleSpaces
-                LazyListKt.LazyList(
+                LazyList(
                     modifier,
                     null,
                     OffsetKt.`PaddingValues_YgX7TsA$default`(

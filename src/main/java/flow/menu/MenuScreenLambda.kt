@@ -1,6 +1,6 @@
 package flow.menu
 
-import _COROUTINE.ArtificialStackFrames
+import androidx.compose.foundation.text.TextFieldDelegate as ArtificialStackFrames
 import android.os.Build
 import android.os.Bundle
 import androidx.compose.animation.core.Animatable
@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import flow.designsystem.utils.UnsignedKt
 import me.melrovex.app.navigation.BottomRoute
 import me.melrovex.app.navigation.`MobileNavigationKt$addForum$1$2`
 import me.melrovex.app.navigation.`MobileNavigationKt$addForum$1$3`

@@ -13,7 +13,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.ui.`Modifier$Companion`
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutKt
 import androidx.compose.ui.layout.OnSizeChangedModifier
@@ -37,7 +37,10 @@ import flow.designsystem.theme.AppTypography
 import flow.designsystem.theme.AppTypographyKt
 import flow.topic.`PostKt$Spoiler$1$1$1$1`
 import io.ktor.client.`HttpClient$1`
-import kotlin.TuplesKt
+import flow.designsystem.utils.TuplesKt
+import kotlin.jvm.functions.Function0 as JvmFunction0
+import kotlin.jvm.functions.Function1 as JvmFunction1
+import kotlin.jvm.functions.Function3 as JvmFunction3
 import kotlin.jvm.internal.Lambda
 import me.melrovex.app.R
 import okio.Utf8
@@ -151,7 +154,7 @@ class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit>
                         return
                     }
                 }
-                val companion = `Modifier$Companion`.`$$INSTANCE`
+                val companion = Modifier
                 // With fill set to true, the label takes all leftover row width, which pushes the
                 // icon to the end.
                 val modifier = scope.weight(companion, 1.0f, true)
@@ -215,7 +218,7 @@ class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit>
                     _Sizes.composableLambda(
                         impl,
                         -1321317397,
-                        `DropdownMenuKt$DropdownMenu$1$2`(items, labelMapper, dirty, onSelect, expandState, 4),
+                        `DropdownMenuKt$DropdownMenu$1$2`(items, labelMapper as JvmFunction3<*, *, *, *>, dirty, onSelect as JvmFunction1<*, *>, expandState, 4),
                     ),
                     impl,
                     24576,
@@ -301,7 +304,7 @@ class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit>
                         return
                     }
                 }
-                val companion = `Modifier$Companion`.`$$INSTANCE`
+                val companion = Modifier
                 // Only the horizontal sides get large spacing; the vertical padding keeps its
                 // default.
                 val modifier = OffsetKt.`padding_VpY3zN4$default`(companion, _UtilKt.getSpaces(composer).large, 0.0f, 2)
@@ -388,20 +391,20 @@ class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit>
                     _UtilKt.getColors(impl).getBackground_0d7_KjU(),
                     _UtilKt.getColors(impl).getOnBackground_0d7_KjU(),
                     surface, onSurface,
-                    0L, 0L, 0L, 0L, 0L,
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     outline, outlineVariant,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     -201449488, 15,
                 )
                 val dropdownContent = `DropdownMenuKt$DropdownMenu$3`(
                     expanded,
-                    dismiss,
+                    dismiss as JvmFunction0<Unit>,
                     companion,
                     offset,
                     dropdownFlags,
                     items,
-                    labelMapper,
-                    onSelect,
+                    labelMapper as JvmFunction3<*, *, *, *>,
+                    onSelect as JvmFunction1<*, *>,
                 )
                 // The custom scheme applies only inside the dropdown content, not to the title and
                 // value above.

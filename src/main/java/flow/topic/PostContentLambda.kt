@@ -21,7 +21,7 @@ import flow.designsystem.component.ScaffoldKt
 import flow.models.topic.Post
 import flow.models.topic.Torrent
 import flow.ui.component.StatusItem
-import kotlin.ExceptionsKt
+import flow.designsystem.utils.ExceptionsKt
 import kotlin.jvm.internal.Lambda
 import okhttp3.RequestBody
 

@@ -25,7 +25,7 @@ import flow.models.topic.Content
 import flow.navigation.NavigationController
 import flow.rating.RatingStarState
 import flow.rating.RatingViewModel
-import kotlin.TuplesKt
+import flow.designsystem.utils.TuplesKt
 import okio.Utf8
 
 /**

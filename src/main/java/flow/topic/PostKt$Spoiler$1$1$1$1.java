@@ -1,12 +1,13 @@
 package flow.topic;
 
+import flow.designsystem.component.ConfirmationDialogState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Merged click callbacks of the topic screen; the class id selects the body. No code in the build
- * builds one yet, so none has a body.
+ * Merged click callbacks; the class id selects the body.
  */
 public final class PostKt$Spoiler$1$1$1$1 extends Lambda implements Function0 {
     private final Object $state;
@@ -20,6 +21,10 @@ public final class PostKt$Spoiler$1$1$1$1 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        if ($r8$classId == 20) {
+            // 20: the confirmation dialog's dismiss button hides it.
+            ((ConfirmationDialogState) $state).hide();
+        }
         return Unit.INSTANCE;
     }
 }

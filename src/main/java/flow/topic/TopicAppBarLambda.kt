@@ -30,7 +30,7 @@ import flow.search.SearchViewModel
 import flow.search.result.categories.CategorySelectionViewModel
 import flow.ui.component.VisibilityState
 
-import kotlin.ExceptionsKt
+import flow.designsystem.utils.ExceptionsKt
 import kotlin.jvm.internal.Lambda
 
 import okhttp3.RequestBody
@@ -210,7 +210,7 @@ class `TopicScreenKt$TopicAppBar$6`(
                             appBarState as Shape,
                             changed,
                             elevationState,
-                            onAction as Function3<*, *, *, *>,
+                            onAction as kotlin.jvm.functions.Function3<*, *, *, *>,
                         ),
                     ),
                     impl,
@@ -254,10 +254,10 @@ class `TopicScreenKt$TopicAppBar$6`(
                         composer,
                         -161396120,
                         `DropdownMenuKt$DropdownMenu$1$2`(
-                            topicContent as Function0<*>,
+                            topicContent as kotlin.jvm.functions.Function0<*>,
                             changed,
                             favoriteState as List<*>,
-                            onAction as Function1<*, *>,
+                            onAction as kotlin.jvm.functions.Function1<*, *>,
                             appBarState as SnapshotStateList<*>,
                         ),
                     ),

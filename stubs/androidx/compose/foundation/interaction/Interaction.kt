@@ -1,7 +1,9 @@
 // Stand-in for Compose's interaction sources (presses, hovers…), which only type-check here.
 package androidx.compose.foundation.interaction
 
-interface MutableInteractionSource
+interface InteractionSource
+
+interface MutableInteractionSource : InteractionSource
 
 class MutableInteractionSourceImpl : MutableInteractionSource
 

@@ -14,13 +14,27 @@ interface BoxScope
 
 interface ColumnScope
 
-interface RowScope
+abstract class RowScope {
+    /** A share of the row's width; nothing is measured, so the chain stays as it is. */
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
+
+    /** The same in the compiled form, the modifier passed first. */
+    @JvmName("weightOf")
+    fun weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = modifier
+}
+
+fun Modifier.padding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier = this
+
+@Composable
+fun Spacer(modifier: Modifier) {
+    (currentComposer as ComposerImpl).emit(-72882467, modifier) {}
+}
 
 object BoxScopeInstance : BoxScope
 
 object ColumnScopeInstance : ColumnScope
 
-object RowScopeInstance : RowScope
+object RowScopeInstance : RowScope()
 
 object Arrangement {
     interface Horizontal

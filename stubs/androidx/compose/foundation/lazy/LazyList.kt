@@ -7,12 +7,18 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-interface LazyItemScope
+interface LazyItemScope {
+    companion object {
+        @JvmStatic
+        fun `item$default`(scope: LazyListScope, content: ComposableLambdaImpl) = scope.item { content.invoke(this) }
+    }
+}
 
 interface LazyListScope {
     fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit)
@@ -55,7 +61,7 @@ class LazyListState(firstVisibleItemIndex: Int = 0) {
 fun rememberLazyListState(): LazyListState = remember { LazyListState() }
 
 /** The items a lazy list's content adds, each with its key. */
-internal class LazyItems : LazyListScope {
+internal class LazyItems : LazyListIntervalContent() {
     val keys = ArrayList<Any>()
     val contents = ArrayList<@Composable () -> Unit>()
 
@@ -90,6 +96,12 @@ internal class LazyItems : LazyListScope {
 }
 
 private object LazyItemScopeInstance : LazyItemScope
+
+/** A lazy list's content as the compiled code sees it: items may come as a composable lambda object. */
+abstract class LazyListIntervalContent : LazyListScope {
+    fun items(count: Int, key: ((index: Int) -> Any)?, contentType: (index: Int) -> Any?, itemContent: ComposableLambdaImpl) =
+        items(count, key, contentType) { index -> itemContent.invoke(this, index) }
+}
 
 @Composable
 fun LazyColumn(

@@ -11,8 +11,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
-public final class ComposableLambdaImpl implements Function0, Function1, Function2, Function3, Function4 {
+public final class ComposableLambdaImpl implements Function0, Function1, Function2, Function3, Function4, Function5 {
     private final Object block;
     private final int key;
 
@@ -57,6 +58,14 @@ public final class ComposableLambdaImpl implements Function0, Function1, Functio
     public Object invoke(Object p1, Object p2, Object composer, Object changed) {
         ComposerImpl impl = start(composer);
         Object result = ((Function4) block).invoke(p1, p2, impl, changed);
+        impl.endGroup();
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+        ComposerImpl impl = start(composer);
+        Object result = ((Function5) block).invoke(p1, p2, p3, impl, changed);
         impl.endGroup();
         return result;
     }

@@ -2,6 +2,8 @@
 // sRGB colours) and shapes. Nothing is drawn.
 package androidx.compose.ui.graphics
 
+import androidx.compose.ui.Modifier
+
 data class Color(val value: Long) {
     /** The colour as an Android ARGB int. */
     fun toArgb(): Int = (value ushr 32).toInt()
@@ -10,3 +12,10 @@ data class Color(val value: Long) {
 interface Shape
 
 val RectangleShape: Shape = object : Shape {}
+
+interface GraphicsLayerScope {
+    var alpha: Float
+}
+
+/** A drawing layer's properties; nothing is drawn, so the chain stays as it is. */
+fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier = this

@@ -15,4 +15,10 @@ object LayoutKt {
         ComposableLambdaImpl({ _: SkippableUpdater, composer: ComposerImpl, _: Int ->
             composer.currentNode.apply(modifier)
         }, true, -1586257396)
+
+    @JvmStatic
+    fun onGloballyPositioned(modifier: Modifier, onGloballyPositioned: Function1<*, *>): Modifier = modifier
+
+    @JvmStatic
+    fun SubcomposeLayout(state: SubcomposeLayoutState?, modifier: Modifier?, measurePolicy: Function2<*, *, *>?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {}
 }

@@ -63,3 +63,18 @@ object ComposeUiNode {
     val SetResolvedCompositionLocals: (LayoutNode, Any?) -> Unit = { _, _ -> }
     val SetCompositeKeyHash: (LayoutNode, Int) -> Unit = { _, _ -> }
 }
+
+/** ComposeUiNode's companion as compiled code names it. */
+object `ComposeUiNode$Companion` {
+    @JvmField
+    val Constructor: () -> LayoutNode = ComposeUiNode.Constructor
+
+    @JvmField
+    val SetMeasurePolicy: (LayoutNode, Any?) -> Unit = ComposeUiNode.SetMeasurePolicy
+
+    @JvmField
+    val SetResolvedCompositionLocals: (LayoutNode, Any?) -> Unit = ComposeUiNode.SetResolvedCompositionLocals
+
+    @JvmField
+    val SetCompositeKeyHash: (LayoutNode, Int) -> Unit = ComposeUiNode.SetCompositeKeyHash
+}

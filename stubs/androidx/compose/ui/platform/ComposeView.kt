@@ -46,6 +46,9 @@ class ComposeView(context: Context) : FrameLayout(context) {
         return view
     }
 
+    /** Composes the content inside another composition; the stand-in composes it on its own. */
+    fun Content(composer: androidx.compose.runtime.Composer, changed: Int) {}
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         composition?.dispose()

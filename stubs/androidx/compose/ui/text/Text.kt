@@ -16,3 +16,21 @@ data class TextStyle(
     val lineHeight: Long,
     val defaults: Int,
 )
+
+/** A span's style: the font values that the app's typeface span reads. */
+class SpanStyle(
+    val fontFamily: FontFamily? = null,
+    val fontWeight: FontWeight? = null,
+    val fontStyle: androidx.compose.ui.text.font.FontStyle? = null,
+    val fontSynthesis: androidx.compose.ui.text.font.FontSynthesis? = null,
+)
+
+/** A text with its styles; the stand-in keeps the text. */
+data class AnnotatedString(val text: String)
+
+/** A selection or cursor in a text, from [start] to [end]. */
+data class TextRange(val start: Int, val end: Int) {
+    companion object {
+        val Zero = TextRange(0, 0)
+    }
+}

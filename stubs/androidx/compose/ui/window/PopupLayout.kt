@@ -2,6 +2,7 @@
 // parameters it is given.
 package androidx.compose.ui.window
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.LayoutDirection
 
 class PopupLayout {
@@ -16,4 +17,7 @@ class PopupLayout {
         this.testTag = testTag
         this.layoutDirection = layoutDirection
     }
+
+    /** The popup's content; the stand-in keeps none of its own. */
+    fun Content(composer: Composer, changed: Int) {}
 }

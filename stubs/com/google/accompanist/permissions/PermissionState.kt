@@ -11,3 +11,6 @@ interface PermissionState {
     val permission: String
     val status: PermissionStatus
 }
+
+/** A permission's state that the app asks again for; the stand-in is never asked. */
+abstract class MutablePermissionState : PermissionState

@@ -1,5 +1,7 @@
 package androidx.compose.material3;
 
+import androidx.compose.animation.core.TweenSpec;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -18,6 +20,7 @@ public final class TabKt$TabTransition$color$2 extends Lambda implements Functio
     public static final TabKt$TabTransition$color$2 INSTANCE$22 = new TabKt$TabTransition$color$2();
     public static final TabKt$TabTransition$color$2 INSTANCE$24 = new TabKt$TabTransition$color$2();
     public static final TabKt$TabTransition$color$2 INSTANCE$25 = new TabKt$TabTransition$color$2();
+    public static final TabKt$TabTransition$color$2 INSTANCE$26 = new TabKt$TabTransition$color$2();
 
     private TabKt$TabTransition$color$2() {
         super(2);
@@ -30,6 +33,10 @@ public final class TabKt$TabTransition$color$2 extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
+        if (this == INSTANCE$26) {
+            // 26: the dropdown menu's elevation spec for a transition segment.
+            return new TweenSpec(120, 0, null);
+        }
         return Unit.INSTANCE;
     }
 }

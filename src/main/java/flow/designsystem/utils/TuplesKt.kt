@@ -13,4 +13,14 @@ object TuplesKt {
             com.google.accompanist.permissions.PermissionStatus.Granted -> PermissionStatus.Granted
             is com.google.accompanist.permissions.PermissionStatus.Denied -> PermissionStatus.Denied(status.shouldShowRationale)
         }
+
+    // ---- navigation, menu: the phone's root in compiled form; a packed DpOffset ----
+    @JvmStatic
+    fun DpOffset_YgX7TsA(x: Number, y: Number): Long = (x.toFloat().toRawBits().toLong() shl 32) or (y.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /* joins with the hubs
+    @JvmStatic
+    fun MobileNavigation(controller: flow.navigation.NavigationController, composer: androidx.compose.runtime.Composer, changed: Int) =
+        flow.navigation.ui.MobileNavigation(controller)
+    */
 }

@@ -3,7 +3,7 @@ package flow.navigation.ui
 import androidx.compose.runtime.Composer
 import coil.util._Bitmaps
 import coil.util._Logs
-import kotlin.ExceptionsKt
+import flow.designsystem.utils.ExceptionsKt
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda

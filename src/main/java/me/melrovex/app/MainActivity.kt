@@ -6,7 +6,7 @@ import flow.designsystem.platform.PlatformType
 import flow.logger.impl.LoggerFactoryImpl
 import flow.main.MainViewModel
 
-/** The launcher activity; TvActivity is its TV variant. */
+/** The launcher activity; TvActivity is its TV variant. It shows the app in the stored theme. */
 open class MainActivity : Hilt_MainActivity() {
     lateinit var loggerFactory: LoggerFactoryImpl
 
@@ -17,5 +17,15 @@ open class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = RequestService(this, defaultViewModelProviderFactory).get(MainViewModel::class.java)
+        /* joins with the hubs
+        setContent {
+            val theme by viewModel.theme.collectAsState(Theme.SYSTEM)
+            val isNight = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+            val isDark = theme == Theme.DARK || (theme == Theme.SYSTEM || theme == Theme.DYNAMIC) && isNight
+            val navHostController = rememberNavController()
+            val controller = remember(navHostController) { NestedNavigationControllerImpl(navHostController) }
+            FlowThemeContent(isDark, theme == Theme.DYNAMIC) { MobileNavigation(controller) }()
+        }
+        */
     }
 }

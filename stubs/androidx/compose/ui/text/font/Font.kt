@@ -8,6 +8,9 @@ data class FontWeight(val weight: Int) {
 
         @JvmField
         val Medium = FontWeight(500)
+
+        @JvmField
+        val Normal = FontWeight(400)
     }
 }
 
@@ -18,4 +21,23 @@ class FontFamily private constructor(private val name: String) {
         @JvmField
         val Default = FontFamily("Default")
     }
+}
+
+@JvmInline
+value class FontStyle(val value: Int)
+
+@JvmInline
+value class FontSynthesis(val value: Int)
+
+/** A resolved typeface: fixed ([Immutable]) or one that may still change. */
+sealed interface TypefaceResult {
+    val value: Any
+
+    class Immutable(override val value: Any) : TypefaceResult
+}
+
+/** Resolves a font to a typeface; the stand-in gives the default typeface. */
+class FontFamilyResolverImpl {
+    fun resolve(fontFamily: FontFamily?, fontWeight: FontWeight, fontStyle: FontStyle, fontSynthesis: FontSynthesis): TypefaceResult =
+        TypefaceResult.Immutable(android.graphics.Typeface.DEFAULT)
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * Lazy list item showing a selection item: variant 0 is the plain selection item,
  * any other variant is the sync period selection item.
  */
-class MenuSelectionItemLambda1(
+class `MenuScreenKt$menuSelectionItem$1`(
     title: ComposableLambdaImpl,
     items: List<*>,
     selected: Any?,

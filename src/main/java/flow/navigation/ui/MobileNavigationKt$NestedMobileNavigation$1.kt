@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 // Bound function reference; kind selects the receiver type and the action performed on it.
-public class NestedMobileNavigationAction(
+public class `MobileNavigationKt$NestedMobileNavigation$1`(
   target: Any?,
   private val kind: Int,
-) : AdaptedFunctionReference(0, target, ownerOf(kind), nameOf(kind), signatureOf(kind), 8), Function0<Unit> {
+) : AdaptedFunctionReference(0, target, ownerOf(kind), nameOf(kind), signatureOf(kind), 8), Function0<Any?> {
   /**
    * The receiver must be of the type that kind selects, or the cast throws ClassCastException.
    */
