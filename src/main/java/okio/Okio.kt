@@ -65,4 +65,18 @@ object Okio {
     private fun Category.toJson() = JSONObject().put("id", id).put("name", name)
 
     private fun JSONObject.optStringOrNull(name: String): String? = if (isNull(name)) null else getString(name)
+
+    // ---- topic: remote images in compiled form; the stand-in fetches nothing ----
+    @JvmStatic
+    fun RemoteImage(src: String?, contentDescription: String?, modifier: androidx.compose.ui.Modifier?,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        flow.topic.RemoteImage(src, contentDescription, modifier ?: androidx.compose.ui.Modifier)
+
+    /** An image with loading, error and success slots: nothing is fetched, so the loading slot shows. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun RemoteImage(src: String, onLoading: Function2<*, *, *>, onError: Function2<*, *, *>, onSuccess: Function3<*, *, *, *>,
+        composer: androidx.compose.runtime.Composer, changed: Int) {
+        (onLoading as Function2<Any?, Any?, Any?>)(composer, 0)
+    }
 }

@@ -64,6 +64,16 @@ fun URLBuilder.takeFrom(url: URLBuilder): URLBuilder {
     return this
 }
 
+/** Takes protocol, host, port and path from the address [url]. */
+fun URLBuilder.takeFrom(url: String): URLBuilder {
+    val uri = java.net.URI(url)
+    protocol = URLProtocol(uri.scheme, if (uri.scheme == "https") 443 else 80)
+    host = uri.host
+    port = if (uri.port < 0) 0 else uri.port
+    encodedPath = uri.rawPath ?: ""
+    return this
+}
+
 fun parseQueryString(query: String): StringValues = StringValues(
     query.split("&").filter { it.isNotEmpty() }
         .groupBy({ it.substringBefore("=") }, { it.substringAfter("=", "") }),

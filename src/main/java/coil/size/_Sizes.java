@@ -62,4 +62,32 @@ public final class _Sizes {
             int changed, int defaults) {
         TextKt.Icon(icon, contentDescription, new Color(tint));
     }
+
+    // ---- topic: the topic screen's parts in compiled form ----
+    public static void _access$PostItem(flow.models.topic.Post post, Modifier modifier, Composer composer, int changed,
+            int defaults) {
+        flow.topic.TopicScreenContentKt.PostItem(post, modifier == null ? Modifier.Companion : modifier);
+    }
+
+    public static void TopicAppBar(flow.topic.TopicContent.Topic topicContent, flow.topic.TopicFavoriteState favoriteState,
+            flow.designsystem.component.AppBarState appBarState, kotlin.jvm.functions.Function1 onAction, Composer composer,
+            int changed) {
+        flow.topic.TopicScreenContentKt.TopicAppBar(topicContent, favoriteState, appBarState, onAction);
+    }
+
+    public static void TorrentAppBar(flow.topic.TopicContent.Torrent topicContent, flow.topic.TopicFavoriteState favoriteState,
+            flow.designsystem.component.AppBarState appBarState, kotlin.jvm.functions.Function1 onAction, Composer composer,
+            int changed) {
+        flow.topic.TopicScreenContentKt.TorrentAppBar(topicContent, favoriteState, appBarState, onAction);
+    }
+
+    public static void _access$TopicContent(flow.topic.TopicState state, Modifier modifier, kotlin.jvm.functions.Function1 onAction,
+            Composer composer, int changed, int defaults) {
+        flow.topic.TopicScreenContentKt.TopicContent(state, modifier == null ? Modifier.Companion : modifier, onAction);
+    }
+
+    public static void MagnetDialog(String link, kotlin.jvm.functions.Function0 onDismissRequest,
+            kotlin.jvm.functions.Function0 onCopyClick, kotlin.jvm.functions.Function0 onOpenClick, Composer composer, int changed) {
+        flow.topic.TopicScreenContentKt.MagnetDialog(link, onDismissRequest, onCopyClick, onOpenClick);
+    }
 }

@@ -48,4 +48,9 @@ public final class DrawableUtils {
                     return kotlin.Unit.INSTANCE;
                 });
     }
+
+    // ---- topic: a post author's avatar in compiled form ----
+    public static void Avatar(int changed, Composer composer, String url) {
+        flow.topic.PostContentRenderingKt.Avatar(url);
+    }
 }

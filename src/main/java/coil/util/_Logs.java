@@ -96,4 +96,47 @@ public final class _Logs {
                     return Unit.INSTANCE;
                 });
     }
+
+    // ---- topic: the post renderers in compiled form; a set bit 2 of defaults (or null) gives the default modifier ----
+    private static Modifier postModifier(Modifier modifier, int defaults) {
+        return (defaults & 2) != 0 || modifier == null ? Modifier.Companion : modifier;
+    }
+
+    public static void Post(int changed, int defaults, Composer composer, Modifier modifier, flow.models.topic.Content content) {
+        flow.topic.PostContentRenderingKt.Post(content, postModifier(modifier, defaults));
+    }
+
+    public static void Content(int changed, int defaults, Composer composer, Modifier modifier, flow.models.topic.Content content) {
+        flow.topic.PostContentRenderingKt.Content(content, postModifier(modifier, defaults));
+    }
+
+    public static void Content(java.util.List children, Modifier modifier, Composer composer, int changed, int defaults) {
+        flow.topic.PostContentRenderingKt.Content((java.util.List<? extends flow.models.topic.Content>) children,
+                modifier == null ? Modifier.Companion : modifier);
+    }
+
+    public static void Box(int changed, int defaults, Composer composer, Modifier modifier, flow.models.topic.Content content) {
+        flow.topic.PostContentRenderingKt.Box(content, postModifier(modifier, defaults));
+    }
+
+    public static void Code(int changed, int defaults, Composer composer, Modifier modifier, flow.models.topic.Content content) {
+        flow.topic.PostContentRenderingKt.Code(content, postModifier(modifier, defaults));
+    }
+
+    public static void TextContent(int changed, int defaults, Composer composer, Modifier modifier, flow.models.topic.Content content) {
+        flow.topic.PostContentRenderingKt.TextContent(content, postModifier(modifier, defaults));
+    }
+
+    public static void Align(flow.models.topic.TextAlignment alignment, flow.models.topic.Content content, Modifier modifier,
+            Composer composer, int changed, int defaults) {
+        flow.topic.PostContentRenderingKt.Align(alignment, content, modifier == null ? Modifier.Companion : modifier);
+    }
+
+    public static void Image(int changed, Composer composer, String src) {
+        flow.topic.PostContentRenderingKt.Image(src);
+    }
+
+    public static void PostContent(flow.models.topic.Content content, Composer composer, int changed) {
+        flow.topic.PostContentRenderingKt.PostContent(content);
+    }
 }

@@ -1,12 +1,14 @@
 package flow.topic;
 
+import flow.ui.component.VisibilityState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Merged click callbacks of the topic screen; the class id selects the body. No code in the build
- * builds one yet, so none has a body.
+ * Merged click callbacks of the topic screen; the class id selects the body. Id 0 is a spoiler's
+ * title click: it shows or hides the spoiler's content. The other ids have no body yet.
  */
 public final class PostKt$Spoiler$1$1$1$1 extends Lambda implements Function0 {
     private final Object $state;
@@ -20,6 +22,14 @@ public final class PostKt$Spoiler$1$1$1$1 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Unit.INSTANCE;
+        switch (this.$r8$classId) {
+            case 0: {
+                VisibilityState state = (VisibilityState) this.$state;
+                state.setVisible(!state.getVisible());
+                return Unit.INSTANCE;
+            }
+            default:
+                return Unit.INSTANCE;
+        }
     }
 }

@@ -7,10 +7,10 @@ import androidx.work.Data
 import io.ktor.client.`HttpClient$3$1`
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.events.EventDefinition
+import flow.designsystem.utils.appendOptionalParams
+import flow.designsystem.utils.appendRequiredParams
 import io.ktor.http.takeFrom
 import kotlin.Pair
-import kotlin.appendOptionalParams
-import kotlin.appendRequiredParams
 import kotlin.jvm.internal.Lambda
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 

@@ -33,4 +33,5 @@ class AppElevations(
     val zero: Float = 0f,
     val medium: Float = 3f,
     val large: Float = 6f,
+    val small: Float = 1f,
 )

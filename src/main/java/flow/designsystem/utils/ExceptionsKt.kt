@@ -28,4 +28,13 @@ object ExceptionsKt {
     // ---- common design system ----
     @JvmStatic
     fun Divider_iJQMabo(modifier: Modifier?, composer: Composer?, changed: Int) = Divider(modifier ?: Modifier)
+
+    // ---- topic: a torrent's status line in compiled form ----
+    @JvmStatic
+    fun TorrentStatus(modifier: Modifier?, torrent: flow.models.topic.Torrent?, composer: Composer?, changed: Int, default: Int) =
+        flow.ui.component.TorrentStatus(torrent!!, modifier ?: Modifier)
+
+    @JvmStatic
+    fun `_access$StatusItem`(modifier: Modifier?, item: flow.ui.component.StatusItem?, composer: Composer?, changed: Int, default: Int) =
+        flow.ui.component.StatusItem(item!!, modifier ?: Modifier)
 }

@@ -15,4 +15,14 @@ class EventDefinition(private val classId: Int) {
 
     /** The id a work was given under "id"; a work without one can't run. */
     fun getId(data: Data): String = requireNotNull(data.getString("id")) { "The work has no id" }
+
+    // ---- topic: ktor's URLProtocol.createOrDefault, parked here ----
+    companion object {
+        /** The protocol of [name]: http and https with their ports, any other with none. */
+        fun createOrDefault(name: String): io.ktor.http.URLProtocol = when (name.lowercase()) {
+            "http" -> io.ktor.http.URLProtocol.HTTP
+            "https" -> io.ktor.http.URLProtocol("https", 443)
+            else -> io.ktor.http.URLProtocol(name, 0)
+        }
+    }
 }

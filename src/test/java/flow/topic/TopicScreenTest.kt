@@ -1,0 +1,55 @@
+package flow.topic
+
+import android.os.Bundle
+import flow.appGraph
+import flow.auth.impl.AuthServiceImpl
+import flow.awaitUntil
+import flow.composeThemed
+import flow.startForApp
+import flow.viewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.FlowServer
+
+@RunWith(RobolectricTestRunner::class)
+class TopicScreenTest {
+    private val server = FlowServer()
+
+    @Before
+    fun startServer() {
+        server.startForApp()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun showsThePostsOfEachPageTheMagnetLinkAndTogglesTheFavorite() {
+        runBlocking { (appGraph().authServiceImplProvider.get() as AuthServiceImpl).login("alice", "wonderland", null, null) }
+        val viewModel = viewModel(TopicViewModel::class.java, Bundle().apply { putString("id", "5002") })
+        val view = composeThemed { coil.size.TopicScreen(viewModel, {}, {}, {}, {}, androidx.compose.runtime.currentComposer, 8) }
+        awaitUntil { "Restored from the original negative." in view.root.texts() && "Add to favorites" in view.root.texts() }
+        assertTrue(view.root.texts().containsAll(listOf("alice", "bob", "Night Train (1959)", "Checked, works.", "Subtitles")))
+        view.root.find("/images/night-train.png")
+
+        view.root.click("1 / 2")
+        awaitUntil { "2" in view.root.texts() }
+        view.root.click("2")
+        awaitUntil { "6d1d6e1f" in view.root.texts() }
+        assertFalse("Checked, works." in view.root.texts())
+        view.root.click("Notes")
+        awaitUntil { "Restoration notes" in view.root.texts() }
+
+        view.root.click("Magnet link")
+        awaitUntil { "magnet:?xt=urn:btih:000000000000000000000000000000000000138a" in view.root.texts() }
+
+        view.root.click("Add to favorites")
+        awaitUntil { "Remove from favorites" in view.root.texts() }
+    }
+}
