@@ -35,4 +35,11 @@ public final class _BOUNDARY$$ExternalSyntheticOutline0 {
     public static int m(String s, int acc, int mul) {
         return (s.hashCode() + acc) * mul;
     }
+
+    // ---- topic: the post card's layouts ----
+    /** Materializes the node's modifier, then opens the content group. */
+    public static void m(ComposerImpl composer, Function3 materializer, ComposerImpl updaterComposer, int changed, int key) {
+        materializer.invoke(new SkippableUpdater(updaterComposer), composer, Integer.valueOf(changed));
+        composer.startReplaceableGroup(key);
+    }
 }

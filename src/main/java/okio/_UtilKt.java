@@ -22,4 +22,13 @@ public final class _UtilKt {
     public static long getSp(int value) {
         return getSp((double) value);
     }
+
+    // ---- topic: the theme's spaces and colours as the post card reads them ----
+    public static flow.designsystem.theme.AppSpaces getSpaces(androidx.compose.runtime.Composer composer) {
+        return (flow.designsystem.theme.AppSpaces) composer.consume(flow.designsystem.theme.AppSpacesKt.LocaleSpaces);
+    }
+
+    public static flow.designsystem.theme.AppColors getColors(androidx.compose.runtime.Composer composer) {
+        return (flow.designsystem.theme.AppColors) composer.consume(flow.designsystem.theme.AppColorsKt.LocalColors);
+    }
 }
