@@ -29,6 +29,7 @@ interface Alignment {
         val Center: Alignment = object : Alignment {}
         val Start: Horizontal = object : Horizontal {}
         val CenterHorizontally: Horizontal = object : Horizontal {}
+        val End: Horizontal = object : Horizontal {}
         val CenterVertically: Vertical = object : Vertical {}
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
+import flow.designsystem.component.Divider
 import flow.designsystem.component.Surface
 import flow.designsystem.component.SnackbarHostState
 import flow.designsystem.component.SnackbarHostStateKt
@@ -32,6 +33,7 @@ import flow.models.topic.`PostContent$Box`
 import flow.models.topic.`PostContent$Code`
 import flow.models.topic.`PostContent$Color`
 import flow.models.topic.`PostContent$Crossed`
+import flow.models.topic.`PostContent$Divider`
 import flow.models.topic.`PostContent$Image`
 import flow.models.topic.`PostContent$Italic`
 import flow.models.topic.`PostContent$Link`
@@ -98,7 +100,8 @@ fun PostContent(content: Content) {
         is `PostContent$Italic` -> QuoteContent(4, content)(composer, 0)
         is `PostContent$Size` -> QuoteContent(5, content)(composer, 0)
         is `PostContent$Underscore` -> QuoteContent(6, content)(composer, 0)
-        // Divider and Spacer only take room.
+        is `PostContent$Divider` -> Divider()
+        // A Spacer only takes room.
         else -> LayoutBox(modifier = Modifier.fillMaxWidth()) {}
     }
 }
@@ -108,6 +111,7 @@ fun PostContent(content: Content) {
 fun Align(alignment: TextAlignment, content: Content, modifier: Modifier = Modifier) {
     val horizontal = when (alignment) {
         TextAlignment.Center -> Alignment.CenterHorizontally
+        TextAlignment.Right -> Alignment.End
         else -> Alignment.Start
     }
     Column(modifier = modifier.fillMaxWidth(), horizontalAlignment = horizontal) { Content(content) }

@@ -1,5 +1,6 @@
 package flow.topic
 
+import android.content.Intent
 import android.os.Bundle
 import flow.appGraph
 import flow.auth.impl.AuthServiceImpl
@@ -9,12 +10,15 @@ import flow.startForApp
 import flow.viewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.FlowServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +34,7 @@ class TopicScreenTest {
     fun stopServer() = server.stop()
 
     @Test
-    fun showsThePostsOfEachPageTheMagnetLinkAndTogglesTheFavorite() {
+    fun showsThePostsOfEachPageOpensLinksAndTheMagnetLinkAndTogglesTheFavorite() {
         runBlocking { (appGraph().authServiceImplProvider.get() as AuthServiceImpl).login("alice", "wonderland", null, null) }
         val viewModel = viewModel(TopicViewModel::class.java, Bundle().apply { putString("id", "5002") })
         val view = composeThemed { coil.size.TopicScreen(viewModel, {}, {}, {}, {}, androidx.compose.runtime.currentComposer, 8) }
@@ -45,6 +49,9 @@ class TopicScreenTest {
         assertFalse("Checked, works." in view.root.texts())
         view.root.click("Notes")
         awaitUntil { "Restoration notes" in view.root.texts() }
+        view.root.click("Restoration notes")
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "http://localhost/notes/night-train", opened.action to opened.dataString)
 
         view.root.click("Magnet link")
         awaitUntil { "magnet:?xt=urn:btih:000000000000000000000000000000000000138a" in view.root.texts() }
