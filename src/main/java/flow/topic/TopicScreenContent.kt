@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -19,6 +20,8 @@ import flow.designsystem.component.AppBarContainer
 import flow.designsystem.component.AppBarState
 import flow.designsystem.component.Pagination
 import flow.designsystem.component.Scaffold
+import flow.designsystem.component.SnackbarHostState
+import flow.designsystem.component.SnackbarHostStateKt
 import flow.designsystem.component.Surface
 import flow.designsystem.component.Text
 import flow.designsystem.component.TextButton
@@ -77,11 +80,15 @@ fun TopicScreen(
         MagnetDialogState.State.Hide -> Unit
         is MagnetDialogState.State.Show -> {
             val hide = { magnetDialogState.state = MagnetDialogState.State.Hide }
+            val open = LinkItemAction(
+                AndroidOpenLinkHandler(context), dialog.link, rememberCoroutineScope(),
+                SnackbarHostStateKt.LocalSnackbarHostState.current as SnackbarHostState, stringResource(R.string.topic_link_error),
+            )
             MagnetDialog(
                 link = dialog.link,
                 onDismissRequest = hide,
                 onCopyClick = { context.copy(dialog.link); hide() },
-                onOpenClick = { AndroidOpenLinkHandler(context).openLink(dialog.link); hide() },
+                onOpenClick = { open(); hide() },
             )
         }
     }
@@ -98,7 +105,7 @@ fun TopicAppBar(
     TopicBar(topicContent, favoriteState, appBarState, onAction) {}
 }
 
-/** The app bar of a torrent: as a topic's, with its status and the magnet and download actions. */
+/** The app bar of a torrent: as a topic's, with the magnet and download actions. */
 @Composable
 fun TorrentAppBar(
     topicContent: TopicContent.Torrent,
@@ -107,7 +114,6 @@ fun TorrentAppBar(
     onAction: (TopicAction) -> Unit,
 ) {
     TopicBar(topicContent, favoriteState, appBarState, onAction) {
-        TorrentStatus(topicContent.topic, Modifier)
         Row {
             TextButton(text = stringResource(R.string.topic_magnet), onClick = { onAction(TopicAction.MagnetClick) })
             TextButton(text = stringResource(R.string.topic_download), onClick = { onAction(TopicAction.DownloadClick) })
@@ -142,7 +148,7 @@ private fun TopicBar(
     }
 }
 
-/** The posts loaded, keyed by id, with the page bar; a failed first load offers a retry. */
+/** The posts loaded, keyed by id, with the page bar, under a torrent's status; a failed first load offers a retry. */
 @Composable
 fun TopicContent(state: TopicState, modifier: Modifier = Modifier, onAction: (TopicAction) -> Unit) {
     val posts = state.posts
@@ -154,7 +160,14 @@ fun TopicContent(state: TopicState, modifier: Modifier = Modifier, onAction: (To
         }
         return
     }
+    val torrent = (state.topicContent as? TopicContent.Torrent)?.topic
     LazyColumn(modifier = modifier) {
+        if (torrent != null) {
+            item {
+                TorrentStatus(torrent, Modifier)
+                TorrentDownload(state.remoteAsset)
+            }
+        }
         @Suppress("UNCHECKED_CAST")
         items(
             count = posts.items.size,
@@ -162,6 +175,24 @@ fun TopicContent(state: TopicState, modifier: Modifier = Modifier, onAction: (To
         ) { index -> PostItem(posts.items[index]) }
         if (posts.totalPages > 1) {
             item { Pagination(posts.page, posts.totalPages) { page -> onAction(TopicAction.PageClick(page)) } }
+        }
+    }
+}
+
+/** Where the torrent's file download is; a downloaded file opens outside the app. */
+@Composable
+private fun TorrentDownload(download: DownloadState) {
+    when (download) {
+        DownloadState.Initial -> Unit
+        DownloadState.Running -> Text(text = stringResource(R.string.topic_download_running))
+        is DownloadState.Completed -> if (download.uri == null) {
+            Text(text = stringResource(R.string.topic_download_failed))
+        } else {
+            val open = LinkItemAction(
+                AndroidOpenLinkHandler(LocalContext.current), download.uri, rememberCoroutineScope(),
+                SnackbarHostStateKt.LocalSnackbarHostState.current as SnackbarHostState, stringResource(R.string.topic_link_error),
+            )
+            TextButton(text = stringResource(R.string.topic_download_open), onClick = open)
         }
     }
 }
