@@ -1,4 +1,4 @@
-// Stand-in for Compose's alignment constants, which the shrinker parked under this name.
+// Stand-in for Compose's Alignment constants that R8 parked in androidx.work.SystemClock.
 package androidx.work
 
 import androidx.compose.ui.Alignment
@@ -12,10 +12,10 @@ object SystemClock {
 
     @JvmField
     val TopStart: Alignment = Alignment.TopStart
-
-    @JvmField
-    val Top: Alignment.Vertical = Alignment.Top
 }
+
+/** The top alignment, parked here as well. */
+val SystemClock.Top: Alignment.Vertical get() = Alignment.Top
 
 /** Class id 28: an autofill node's positioning callback; the stand-in lays nothing out. */
 class `JobListenableFuture$1`(private val node: Any?, private val classId: Int) : (Any?) -> Unit {

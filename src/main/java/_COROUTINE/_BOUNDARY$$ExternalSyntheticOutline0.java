@@ -61,4 +61,10 @@ public final class _BOUNDARY$$ExternalSyntheticOutline0 {
         composer.startReplaceableGroup(key2);
         return policy;
     }
+    // ---- topic: the post card's layouts ----
+    /** Materializes the node's modifier, then opens the content group. */
+    public static void m(ComposerImpl composer, Function3 materializer, ComposerImpl updaterComposer, int changed, int key) {
+        materializer.invoke(new SkippableUpdater(updaterComposer), composer, Integer.valueOf(changed));
+        composer.startReplaceableGroup(key);
+    }
 }

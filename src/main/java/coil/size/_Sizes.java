@@ -82,7 +82,6 @@ public final class _Sizes {
         TextKt.Icon(icon, contentDescription, new Color(tint));
     }
 
-    /* joins with the hubs
     // ---- menu, rating: the app's composables in compiled form ----
     public static void ConfirmationDialog(ConfirmationDialogState state, Composer composer, int changed) {
         ConfirmationDialogKt.ConfirmationDialog(state);
@@ -122,7 +121,6 @@ public final class _Sizes {
     public static void _access$menuItem(LazyListScope scope, ComposableLambdaImpl text, Function0 onClick) {
         flow.menu.MenuKt.menuItem(scope, text, onClick);
     }
-    */
 
     // ---- menu hubs: Compose runtime and text helpers in compiled form (nothing is styled) ----
     public static void ProvideTextStyle(TextStyle style, Function2 content, Composer composer, int changed) {
@@ -152,5 +150,33 @@ public final class _Sizes {
     }
 
     public static void DialogHost(DialogNavigator navigator, Composer composer, int changed) {
+    }
+
+    // ---- topic: the topic screen's parts in compiled form ----
+    public static void _access$PostItem(flow.models.topic.Post post, Modifier modifier, Composer composer, int changed,
+            int defaults) {
+        flow.topic.TopicScreenContentKt.PostItem(post, modifier == null ? Modifier.Companion : modifier);
+    }
+
+    public static void TopicAppBar(flow.topic.TopicContent.Topic topicContent, flow.topic.TopicFavoriteState favoriteState,
+            flow.designsystem.component.AppBarState appBarState, kotlin.jvm.functions.Function1 onAction, Composer composer,
+            int changed) {
+        flow.topic.TopicScreenContentKt.TopicAppBar(topicContent, favoriteState, appBarState, onAction);
+    }
+
+    public static void TorrentAppBar(flow.topic.TopicContent.Torrent topicContent, flow.topic.TopicFavoriteState favoriteState,
+            flow.designsystem.component.AppBarState appBarState, kotlin.jvm.functions.Function1 onAction, Composer composer,
+            int changed) {
+        flow.topic.TopicScreenContentKt.TorrentAppBar(topicContent, favoriteState, appBarState, onAction);
+    }
+
+    public static void _access$TopicContent(flow.topic.TopicState state, Modifier modifier, kotlin.jvm.functions.Function1 onAction,
+            Composer composer, int changed, int defaults) {
+        flow.topic.TopicScreenContentKt.TopicContent(state, modifier == null ? Modifier.Companion : modifier, onAction);
+    }
+
+    public static void MagnetDialog(String link, kotlin.jvm.functions.Function0 onDismissRequest,
+            kotlin.jvm.functions.Function0 onCopyClick, kotlin.jvm.functions.Function0 onOpenClick, Composer composer, int changed) {
+        flow.topic.TopicScreenContentKt.MagnetDialog(link, onDismissRequest, onCopyClick, onOpenClick);
     }
 }

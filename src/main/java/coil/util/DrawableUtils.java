@@ -65,7 +65,6 @@ public final class DrawableUtils {
                 });
     }
 
-    /* joins with the hubs
     // ---- navigation, connections: the app's navigation host and connection rows in compiled form ----
     public static void NavigationHost(Modifier modifier, NavigationController controller, Function1 builder, Composer composer,
             int changed, int defaults) {
@@ -84,7 +83,6 @@ public final class DrawableUtils {
     public static void ConnectionItem(ConnectionsState state, Function1 onAction, Composer composer, int changed) {
         flow.connection.ConnectionsKt.ConnectionItem(state, onAction);
     }
-    */
 
     // ---- menu and topic hubs: animation and transition helpers (nothing animates) ----
     public static float getDurationScale(CoroutineContext context) {
@@ -109,5 +107,8 @@ public final class DrawableUtils {
         if (expanded) {
             ((Function2) content).invoke(composer, 0);
         }
+    // ---- topic: a post author's avatar in compiled form ----
+    public static void Avatar(int changed, Composer composer, String url) {
+        flow.topic.PostContentRenderingKt.Avatar(url);
     }
 }

@@ -1,6 +1,7 @@
 package flow.topic;
 
 import flow.designsystem.component.ConfirmationDialogState;
+import flow.ui.component.VisibilityState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,6 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Merged click callbacks; the class id selects the body.
+ * Merged click callbacks of the topic screen; the class id selects the body. Id 0 is a spoiler's
+ * title click: it shows or hides the spoiler's content. The other ids have no body yet.
  */
 public final class PostKt$Spoiler$1$1$1$1 extends Lambda implements Function0 {
     private final Object $state;
@@ -26,5 +29,16 @@ public final class PostKt$Spoiler$1$1$1$1 extends Lambda implements Function0 {
             ((ConfirmationDialogState) $state).hide();
         }
         return Unit.INSTANCE;
+    }
+
+        switch (this.$r8$classId) {
+            case 0: {
+                VisibilityState state = (VisibilityState) this.$state;
+                state.setVisible(!state.getVisible());
+                return Unit.INSTANCE;
+            }
+            default:
+                return Unit.INSTANCE;
+        }
     }
 }

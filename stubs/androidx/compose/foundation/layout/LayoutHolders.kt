@@ -1,5 +1,5 @@
 // Stand-in for Compose's layout functions in the compiled forms the app calls them by (paddings,
-// sizes, the flow row's measure policy). Nothing is measured, so modifiers pass through.
+// sizes, the flow row's, column's, row's and box's measure policies). Nothing is measured, so modifiers pass through.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
@@ -36,6 +36,7 @@ object OffsetKt {
 
     @JvmStatic
     fun `padding_VpY3zN4$default`(modifier: Modifier, horizontal: Dp, vertical: Float, default: Int): Modifier = modifier
+
 }
 
 object SizeKt {
@@ -58,6 +59,24 @@ object SizeKt {
     fun `fillMaxWidth$default`(modifier: Modifier): Modifier = modifier
 }
 
+object ColumnKt {
+    @JvmStatic
+    fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: ComposerImpl): MeasurePolicy =
+        object : MeasurePolicy {}
+}
+
+object RowKt {
+    @JvmStatic
+    fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: ComposerImpl): MeasurePolicy =
+        object : MeasurePolicy {}
+}
+
+object BoxKt {
+    @JvmStatic
+    fun rememberBoxMeasurePolicy(contentAlignment: Alignment, propagateMinConstraints: Boolean, composer: ComposerImpl): MeasurePolicy =
+        object : MeasurePolicy {}
+}
+
 object FlowLayoutKt {
     @JvmStatic
     fun rowMeasurementHelper(
@@ -67,23 +86,8 @@ object FlowLayoutKt {
     ): MeasurePolicy = object : MeasurePolicy {}
 }
 
-object ColumnKt {
-    @JvmStatic
-    fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
-        object : MeasurePolicy {}
-}
 
-object RowKt {
-    @JvmStatic
-    fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
-        object : MeasurePolicy {}
-}
 
-object BoxKt {
-    @JvmStatic
-    fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
-        object : MeasurePolicy {}
-}
 
 typealias PaddingValuesImpl = PaddingValues
 

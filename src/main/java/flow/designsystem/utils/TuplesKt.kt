@@ -18,9 +18,7 @@ object TuplesKt {
     @JvmStatic
     fun DpOffset_YgX7TsA(x: Number, y: Number): Long = (x.toFloat().toRawBits().toLong() shl 32) or (y.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
 
-    /* joins with the hubs
     @JvmStatic
     fun MobileNavigation(controller: flow.navigation.NavigationController, composer: androidx.compose.runtime.Composer, changed: Int) =
         flow.navigation.ui.MobileNavigation(controller)
-    */
 }

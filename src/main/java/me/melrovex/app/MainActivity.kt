@@ -1,10 +1,20 @@
 package me.melrovex.app
 
+import android.content.res.Configuration
 import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.rememberNavController
 import coil.request.RequestService
 import flow.designsystem.platform.PlatformType
+import flow.designsystem.theme.FlowThemeContent
 import flow.logger.impl.LoggerFactoryImpl
 import flow.main.MainViewModel
+import flow.models.settings.Theme
+import flow.navigation.NestedNavigationControllerImpl
+import flow.navigation.ui.MobileNavigation
 
 /** The launcher activity; TvActivity is its TV variant. It shows the app in the stored theme. */
 open class MainActivity : Hilt_MainActivity() {
@@ -17,7 +27,6 @@ open class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = RequestService(this, defaultViewModelProviderFactory).get(MainViewModel::class.java)
-        /* joins with the hubs
         setContent {
             val theme by viewModel.theme.collectAsState(Theme.SYSTEM)
             val isNight = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
@@ -26,6 +35,5 @@ open class MainActivity : Hilt_MainActivity() {
             val controller = remember(navHostController) { NestedNavigationControllerImpl(navHostController) }
             FlowThemeContent(isDark, theme == Theme.DYNAMIC) { MobileNavigation(controller) }()
         }
-        */
     }
 }
