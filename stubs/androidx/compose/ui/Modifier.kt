@@ -12,6 +12,16 @@ interface Modifier {
         override val elements: List<Element> get() = listOf(this)
     }
 
+    /** A node of the modifier chain: its links and the kinds of node it and its children are. */
+    abstract class Node {
+        val node: Node get() = this
+        var isAttached = false
+        var parent: Node? = null
+        var child: Node? = null
+        var kindSet = 0
+        var aggregateChildKindSet = 0
+    }
+
     companion object : Modifier {
         override val elements: List<Element> get() = emptyList()
     }

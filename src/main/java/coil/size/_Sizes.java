@@ -62,4 +62,15 @@ public final class _Sizes {
             int changed, int defaults) {
         TextKt.Icon(icon, contentDescription, new Color(tint));
     }
+
+    // ---- search: focus-search helpers of SearchScreenLambda ----
+    // The layout node that holds a focus target; none here, as the stand-in runtime lays nothing out.
+    public static androidx.compose.ui.node.LayoutNode requireLayoutNode(androidx.compose.ui.focus.FocusTargetNode node) {
+        return null;
+    }
+
+    // The last node pushed on the stack, removed from it; null when the stack is empty or null.
+    public static Modifier.Node _access$pop(androidx.compose.runtime.collection.MutableVector<Modifier.Node> stack) {
+        return stack == null || stack.getSize() == 0 ? null : stack.removeAt(stack.getSize() - 1);
+    }
 }

@@ -48,4 +48,14 @@ public final class DrawableUtils {
                     return kotlin.Unit.INSTANCE;
                 });
     }
+
+    // ---- search: the filter bar's dropdown in compiled form ----
+    public static void DropdownMenu(boolean expanded, Object onDismissRequest, Modifier modifier, androidx.compose.ui.graphics.Shape shape, Object content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.material3.DropdownMenuKt.DropdownMenu(expanded, (Function0) onDismissRequest,
+                (defaults & 4) != 0 || modifier == null ? Modifier.Companion : modifier, 0L, null, null, scope -> {
+                    ((Function3) content).invoke(scope, composer, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
 }

@@ -96,4 +96,11 @@ public final class _Logs {
                     return Unit.INSTANCE;
                 });
     }
+
+    // ---- search: category rows in compiled form ----
+    public static void ExpandableCategoryListItem(Modifier modifier, String text, boolean expanded, PaddingValues contentPadding,
+            Object onClick, Composer composer, int changed, int defaults) {
+        flow.ui.component.ExpandableCategoryListItemKt.ExpandableCategoryListItem(
+                (defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, text, expanded, (Function0) onClick);
+    }
 }

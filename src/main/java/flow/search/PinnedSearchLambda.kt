@@ -18,7 +18,7 @@ class PinnedSearchLambda(
                 }
                 // dirty shr 3 and 0x380 moves bits 10-12 down to bits 7-9, then bit 3 is set, e.g.
                 // 0x1C00 gives 0x388.
-                Search(
+                flow.search.Search(
                     search,
                     null,
                     onClick,

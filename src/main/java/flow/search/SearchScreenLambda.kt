@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.size._Sizes
 import flow.forum.ForumViewModelLoadForum12
-import flow.topic.TopicContentItems1
+import flow.topic.`TopicScreenKt$TopicContent$1$invoke$$inlined$items$1` as TopicContentItems1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
@@ -189,13 +189,13 @@ internal class SearchScreenLambda(
                                 }
                                 items(
                                     count = pinned.size,
-                                    key = TopicContentItems1(5, pinned, ThreadContent),
+                                    key = TopicContentItems1(5, pinned, SearchIdProperty as (Any?) -> Any?) as (Int) -> Any,
                                     contentType = TopicContentItems1(6, pinned, ForumViewModelLoadForum12.INSTANCE_27),
                                     itemContent = ComposableLambdaImpl(
-                                        SearchScreenItems3(
+                                        SearchItemsContent(
                                             pinned,
                                             swipeState as SwipeStateHolder,
-                                            onAction as Function1<SearchAction, Unit>,
+                                            onAction as (Any?) -> Unit,
                                             0
                                         ),
                                         true,
@@ -226,13 +226,13 @@ internal class SearchScreenLambda(
                             // The other rows are always emitted. An empty list adds nothing.
                             items(
                                 count = other.size,
-                                key = TopicContentItems1(7, other, OtherItemContent),
+                                key = TopicContentItems1(7, other, SearchIdPropertyFunction as (Any?) -> Any?) as (Int) -> Any,
                                 contentType = TopicContentItems1(8, other, ForumViewModelLoadForum12.INSTANCE_28),
                                 itemContent = ComposableLambdaImpl(
-                                    SearchScreenItems3(
+                                    SearchItemsContent(
                                         other,
                                         swipeState as SwipeStateHolder,
-                                        onAction as Function1<SearchAction, Unit>,
+                                        onAction as (Any?) -> Unit,
                                         1
                                     ),
                                     true,

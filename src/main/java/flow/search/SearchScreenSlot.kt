@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.internal.composableLambda
@@ -84,7 +85,7 @@ class SearchScreenSlot(
                     null,
                     PaddingValues(vertical = composer.consume(LocaleSpaces).medium),
                     null, null, null, null, null,
-                    SearchListContent(state, onAction, dirty, swipeState as SwipeState, 0),
+                    SearchScreenLambda(state, onAction, dirty, swipeState as SwipeState, 0) as LazyListScope.() -> Unit,
                     composer, 0, 250,
                 )
             }

@@ -76,7 +76,11 @@ fun Row(
 
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = this
 
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = this
+
 fun Modifier.padding(all: Dp): Modifier = this
+
+fun Modifier.padding(paddingValues: PaddingValues): Modifier = this
 
 fun Modifier.padding(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): Modifier = this
 

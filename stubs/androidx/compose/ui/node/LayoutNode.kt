@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsElement
 class LayoutNode {
     var parent: LayoutNode? = null
         private set
+    val nodes = NodeChain()
     val children = ArrayList<LayoutNode>()
     var text: String? = null
     var contentDescription: String? = null

@@ -8,6 +8,9 @@ data class FontWeight(val weight: Int) {
 
         @JvmField
         val Medium = FontWeight(500)
+
+        @JvmField
+        val Bold = FontWeight(700)
     }
 }
 

@@ -1,0 +1,166 @@
+package flow.search
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import flow.designsystem.component.AppBarContainer
+import flow.designsystem.component.AppBarState
+import flow.designsystem.component.Scaffold
+import flow.designsystem.component.Surface
+import flow.designsystem.component.Text
+import flow.designsystem.component.TextButton
+import flow.models.search.Filter
+import flow.models.search.Search
+import me.melrovex.app.R
+
+/** The search history of [viewModel]; its side effects open the login, a search's results or the input. */
+@Composable
+fun SearchScreen(
+    viewModel: SearchViewModel,
+    openLogin: () -> Unit,
+    openSearchInput: () -> Unit,
+    openSearch: (Filter) -> Unit,
+) {
+    val sideEffectHandler = remember { SearchSideEffectHandler(openLogin, openSearch, openSearchInput) }
+    LaunchedEffect(viewModel) { viewModel.container.sideEffectFlow.collect { sideEffectHandler.handle(it) } }
+    val state by viewModel.container.stateFlow.collectAsState()
+    SearchScreen(state, viewModel::perform)
+}
+
+@Composable
+fun SearchScreen(state: SearchState, onAction: (SearchAction) -> Unit) {
+    val composer = currentComposer
+    Scaffold(
+        topBar = { appBarState -> SearchScreenSlot(state, onAction, 0, 0)(appBarState, composer, 0) },
+        content = { padding -> SearchScreenSlot(state, onAction, 0, 1)(padding, composer, 0) },
+    )
+}
+
+/** The app bar: the title and, while signed in, the action that opens the search input. */
+@Composable
+fun SearchScreenAppBar(state: SearchState, appBarState: AppBarState, onAction: (SearchAction) -> Unit) {
+    val composer = currentComposer
+    AppBarContainer(appBarState = appBarState) {
+        Row {
+            Text(text = stringResource(R.string.search_title))
+            SearchScreenSlot(state, onAction, 0, 2)(this, composer, 0)
+        }
+    }
+}
+
+fun SearchScreenAppBar(state: SearchState, appBarState: AppBarState, onAction: (SearchAction) -> Unit, composer: Composer, changed: Int) =
+    SearchScreenAppBar(state, appBarState, onAction)
+
+/** Shown when the history is empty. */
+@Composable
+fun EmptyContent() {
+    Text(text = stringResource(R.string.search_history_empty))
+}
+
+/** Shown while the history loads. */
+fun LazyListScope.loadingItem() {
+    item { Text(text = stringResource(R.string.search_loading)) }
+}
+
+/** Shown signed out: the history needs a login. */
+@Composable
+fun UnauthenticatedContent(onLoginClicked: () -> Unit) {
+    Column {
+        Text(text = stringResource(R.string.search_login_required))
+        TextButton(text = stringResource(R.string.search_login), onClick = onLoginClicked)
+    }
+}
+
+fun Empty(modifier: Modifier?, composer: Composer, changed: Int, default: Int) = EmptyContent()
+
+/** A button that scrolls a list back to its top. */
+fun ScrollBackFloatingActionButton(modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+    TextButton(text = stringResource(R.string.search_scroll_back), modifier = modifier ?: Modifier) {}
+}
+
+/** The place of the forum's root in a list of categories. */
+fun RootCategoryStub(modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+    Text(text = stringResource(R.string.search_categories_root))
+}
+
+fun PinnedHeader(modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+    Text(text = stringResource(R.string.search_pinned))
+}
+
+/** A pinned search: swiped or its buttons unpin or delete it. */
+fun PinnedSearch(
+    modifier: Modifier, search: Search, swipeState: SwipeState,
+    onClick: () -> Unit, onUnpinClick: () -> Unit, onDeleteClick: () -> Unit, composer: Composer, changed: Int,
+) = SearchRow(modifier, search, swipeState, onClick, R.string.search_unpin, onUnpinClick, onDeleteClick)
+
+/** A recent search: swiped or its buttons pin or delete it. */
+fun HistorySearch(
+    modifier: Modifier, search: Search, swipeState: SwipeState,
+    onClick: () -> Unit, onPinClick: () -> Unit, onDeleteClick: () -> Unit, composer: Composer, changed: Int,
+) = SearchRow(modifier, search, swipeState, onClick, R.string.search_pin, onPinClick, onDeleteClick)
+
+@Composable
+private fun SearchRow(
+    modifier: Modifier, search: Search, swipeState: SwipeState,
+    onClick: () -> Unit, pinLabel: Int, onPinClick: () -> Unit, onDeleteClick: () -> Unit,
+) {
+    val pinText = stringResource(pinLabel)
+    val deleteText = stringResource(R.string.search_delete)
+    SwipeLayoutLambda(
+        id = search.id,
+        swipeState = swipeState,
+        modifier = modifier,
+        onLeftActionTriggered = onDeleteClick,
+        onRightActionTriggered = onPinClick,
+        leftAction = { TextButton(text = deleteText, onClick = onDeleteClick) },
+        rightAction = { TextButton(text = pinText, onClick = onPinClick) },
+        content = { PinnedSearchLambda(search, onClick, 0, 0)(currentComposer, 0) },
+    )()
+}
+
+/** A search's query and its filter's choices; a click opens its results. */
+@Composable
+fun Search(search: Search, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    Surface(modifier = modifier, onClick = onClick) {
+        Column {
+            Text(text = search.filter.query ?: stringResource(R.string.search_any_query))
+            search.filter.categories?.let { categories -> Text(text = categories.joinToString { it.name }) }
+            search.filter.author?.let { Text(text = it.name) }
+        }
+    }
+}
+
+fun Search(search: Search, modifier: Modifier?, onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
+    Search(search, modifier ?: Modifier, onClick)
+
+/**
+ * A row that slides over its actions: dragging past a side's threshold and letting go runs that
+ * side's action (the right one first); one row of [swipeState] is open at a time. The actions also
+ * sit beside the row as buttons, as there is no drag here.
+ */
+@Composable
+fun SwipeLayout(
+    id: Int,
+    swipeState: SwipeState,
+    modifier: Modifier = Modifier,
+    onLeftActionTriggered: () -> Unit,
+    onRightActionTriggered: () -> Unit,
+    leftAction: @Composable () -> Unit,
+    rightAction: @Composable () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    Row(modifier = modifier) {
+        content()
+        rightAction()
+        leftAction()
+    }
+}

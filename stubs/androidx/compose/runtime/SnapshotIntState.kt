@@ -1,0 +1,19 @@
+// Stand-in for Compose's int state, derived states and the internal-API marker.
+package androidx.compose.runtime
+
+@RequiresOptIn
+annotation class InternalComposeApi
+
+interface MutableIntState : MutableState<Int> {
+    var intValue: Int
+}
+
+private class SnapshotMutableIntState(value: Int) : ParcelableSnapshotMutableState<Int>(value), MutableIntState {
+    override var intValue: Int
+        get() = value
+        set(v) { value = v }
+}
+
+fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntState(value)
+
+interface DerivedSnapshotState<T> : State<T>

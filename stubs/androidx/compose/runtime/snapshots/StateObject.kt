@@ -1,0 +1,4 @@
+// Stand-in for Compose's snapshot state object marker.
+package androidx.compose.runtime.snapshots
+
+interface StateObject

@@ -1,0 +1,17 @@
+// Stand-in for Compose's measured children and measure scope: sizes and places only type-check.
+package androidx.compose.ui.layout
+
+import androidx.compose.ui.unit.LayoutDirection
+
+abstract class Placeable {
+    var width: Int = 0
+    var height: Int = 0
+
+    abstract class PlacementScope {
+        fun Placeable.placeRelative(x: Int, y: Int) {}
+    }
+}
+
+interface MeasureScope {
+    val layoutDirection: LayoutDirection
+}
