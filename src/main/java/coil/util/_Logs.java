@@ -194,4 +194,11 @@ public final class _Logs {
     public static void PostContent(flow.models.topic.Content content, Composer composer, int changed) {
         flow.topic.PostContentRenderingKt.PostContent(content);
     }
+
+    // ---- search: category rows in compiled form ----
+    public static void ExpandableCategoryListItem(Modifier modifier, String text, boolean expanded, PaddingValues contentPadding,
+            Object onClick, Composer composer, int changed, int defaults) {
+        flow.ui.component.ExpandableCategoryListItemKt.ExpandableCategoryListItem(
+                (defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, text, expanded, (Function0) onClick);
+    }
 }

@@ -18,6 +18,9 @@ interface LazyItemScope {
         @JvmStatic
         fun `item$default`(scope: LazyListScope, content: ComposableLambdaImpl) = scope.item { content.invoke(this) }
     }
+
+    /** Animates an item's moves; nothing moves here. */
+    fun Modifier.animateItemPlacement(): Modifier = this
 }
 
 interface LazyListScope {

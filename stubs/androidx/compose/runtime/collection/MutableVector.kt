@@ -1,15 +1,13 @@
-// Stand-in for the Compose runtime's MutableVector: a growable array whose [content] may be
-// longer than [size].
+// Stand-in for the Compose runtime's growable array: [content] holds the elements (and may be
+// longer than [size]).
 package androidx.compose.runtime.collection
 
-class MutableVector<T> {
-    @JvmField
-    var content: Array<Any?> = arrayOfNulls(16)
-    var size = 0
-        private set
+class MutableVector<T>(content: Array<T?> = arrayOfNulls<Any?>(0) as Array<T?>) {
+    private val items = ArrayList<T>().apply { content.forEach { if (it != null) add(it) } }
+    val size: Int get() = items.size
+    val content: Array<Any?> get() = items.toTypedArray()
 
-    fun add(element: T) {
-        if (size == content.size) content = content.copyOf(size * 2)
-        content[size++] = element
-    }
+    fun add(element: T): Boolean = items.add(element)
+
+    fun removeAt(index: Int): T = items.removeAt(index)
 }

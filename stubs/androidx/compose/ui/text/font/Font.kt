@@ -11,6 +11,9 @@ data class FontWeight(val weight: Int) {
 
         @JvmField
         val Normal = FontWeight(400)
+
+        @JvmField
+        val Bold = FontWeight(700)
     }
 }
 
