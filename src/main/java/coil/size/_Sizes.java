@@ -30,4 +30,13 @@ public final class _Sizes {
     public static String stringResource(int id, ComposerImpl composer) {
         return composer.consume(AndroidCompositionLocalsKt.getLocalContext()).getString(id);
     }
+
+    // ---- forum: the category page's list in compiled form ----
+    // A set bit 0 of defaults gives the modifier its default.
+    public static void _access$CategoryScreenList(androidx.compose.ui.Modifier modifier,
+            flow.forum.category.CategoryPageState state, kotlin.jvm.functions.Function1 onAction, Composer composer,
+            int changed, int defaults) {
+        flow.forum.category.CategoryScreenKt.CategoryScreenList(
+                (defaults & 1) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, state, onAction);
+    }
 }

@@ -1,6 +1,7 @@
 package flow.visited
 
 import flow.designsystem.component.SnackbarHostState
+import flow.designsystem.component.showSnackbar
 
 /**
  * The error text arrives already resolved, so this handler needs no resource lookup of its own.

@@ -14,5 +14,9 @@ sealed interface CategoryAction {
 
     data object ListBottomReached : CategoryAction
 
+    data class PageClick(val page: Int) : CategoryAction
+
+    data class FavoriteClick(val topic: TopicModel) : CategoryAction
+
     data object RetryClick : CategoryAction
 }

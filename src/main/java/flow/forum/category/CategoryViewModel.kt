@@ -46,7 +46,12 @@ class CategoryViewModel(
             @Suppress("UNCHECKED_CAST")
             metadataRepo(categoryId, pagingActions.onStart { emit(PagingAction.Refresh(1)) }, viewModelScope).collect { value ->
                 val (categories, paging) = value as Pair<List<CategoryModel>, PagingData<TopicModel>>
-                reduce { state.copy(categories = categories, topics = paging.items, loadStates = paging.loadStates) }
+                reduce {
+                    state.copy(
+                        categories = categories, topics = paging.items, loadStates = paging.loadStates,
+                        page = paging.page, totalPages = paging.totalPages,
+                    )
+                }
             }
         }
     }
@@ -64,6 +69,8 @@ class CategoryViewModel(
             is CategoryAction.CategoryClick -> intent { postSideEffect(CategorySideEffect.OpenCategory(action.category.category.id)) }
             is CategoryAction.TopicClick -> intent { postSideEffect(CategorySideEffect.OpenTopic(action.topic.topic.id)) }
             CategoryAction.ListBottomReached -> pagingActions.tryEmit(PagingAction.Append)
+            is CategoryAction.PageClick -> pagingActions.tryEmit(PagingAction.Refresh(action.page))
+            is CategoryAction.FavoriteClick -> intent { toggleFavorite(action.topic.topic) }
             CategoryAction.RetryClick -> {
                 if (container.stateFlow.value.categoryModel == null) intent { observeCategory() }
                 pagingActions.tryEmit(PagingAction.Retry)
