@@ -96,4 +96,18 @@ public final class _Logs {
                     return Unit.INSTANCE;
                 });
     }
+
+    // ---- pages: the design system's PagesScreen in compiled form ----
+    // A set bit of defaults gives that parameter its default.
+    public static void PagesScreen(java.util.List pages, Modifier modifier, Function2 actions, Composer composer, int changed,
+            int defaults) {
+        Function2 bar = (defaults & 4) != 0 || actions == null
+                ? flow.designsystem.component.ComposableSingletons$PagesScreenKt.lambda_1 : actions;
+        flow.designsystem.component.PagesKt.PagesScreen(pages,
+                (defaults & 2) != 0 || modifier == null ? Modifier.Companion : modifier,
+                () -> {
+                    bar.invoke(composer, 0);
+                    return Unit.INSTANCE;
+                });
+    }
 }

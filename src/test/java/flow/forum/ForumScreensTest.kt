@@ -8,6 +8,9 @@ import flow.composeThemed
 import flow.database.dao.FavoriteTopicDao
 import flow.database.dao.VisitedTopicDao
 import flow.database.entity.VisitedTopicEntity
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import flow.designsystem.component.Page
+import flow.designsystem.component.PagesScreen
 import flow.designsystem.component.Surface
 import flow.designsystem.component.Text
 import flow.favorites.FavoritesAction
@@ -25,6 +28,7 @@ import flow.visited.VisitedAction
 import flow.visited.VisitedList
 import flow.visited.VisitedViewModel
 import kotlinx.coroutines.runBlocking
+import me.melrovex.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,6 +75,18 @@ class ForumScreensTest {
         assertEquals(listOf("Movies", "Music", "Jazz", "Rock", "Books"), view.root.texts())
         view.root.click("Jazz")
         awaitUntil { opened == listOf("21") }
+    }
+
+    @Test
+    fun pagesShowATabEachAndATabShowsItsPage() {
+        fun page(label: Int, text: String) = Page(null, label, ComposableLambdaImpl({ _: Any?, _: Any? -> Text(text = text) }, true, 0))
+        val view = composeThemed {
+            PagesScreen(listOf(page(R.string.forum_pages_bookmarks, "first"), page(R.string.forum_pages_visited, "second")))
+        }
+        assertEquals(listOf("Bookmarks", "Visited", "first"), view.root.texts())
+        view.root.click("Visited")
+        view.awaitText("second")
+        assertFalse("first" in view.root.texts())
     }
 
     @Test

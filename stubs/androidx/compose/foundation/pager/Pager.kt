@@ -1,0 +1,33 @@
+// Stand-in for Compose's pager: the state holds the current page, and HorizontalPager shows that
+// page alone; nothing swipes or animates.
+package androidx.compose.foundation.pager
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+interface PagerScope
+
+private object PagerScopeInstance : PagerScope
+
+class PagerState(initialPage: Int, private val pageCount: () -> Int) {
+    private val page = mutableStateOf(initialPage)
+
+    val currentPage: Int get() = page.value
+
+    suspend fun scrollToPage(page: Int) {
+        this.page.value = page.coerceIn(0, (pageCount() - 1).coerceAtLeast(0))
+    }
+
+    suspend fun animateScrollToPage(page: Int) = scrollToPage(page)
+}
+
+@Composable
+fun rememberPagerState(initialPage: Int = 0, pageCount: () -> Int): PagerState = remember { PagerState(initialPage, pageCount) }
+
+@Composable
+fun HorizontalPager(state: PagerState, modifier: Modifier = Modifier, pageContent: @Composable PagerScope.(page: Int) -> Unit) {
+    Box(modifier = modifier) { PagerScopeInstance.pageContent(state.currentPage) }
+}
