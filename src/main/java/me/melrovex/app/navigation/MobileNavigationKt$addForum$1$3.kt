@@ -19,6 +19,8 @@ class `MobileNavigationKt$addForum$1$3`(
     private val classId: Int,
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, changed: Any?) {
-        ForumScreen(hiltViewModel(ForumViewModel::class.java, composer as Composer), `MobileNavigationKt$addForum$1$2`(builder, controller, 0))
+        @Suppress("UNCHECKED_CAST")
+        val openCategory = `MobileNavigationKt$addForum$1$2`(builder, controller, 0) as (String) -> Unit
+        ForumScreen(hiltViewModel(ForumViewModel::class.java, composer as Composer), openCategory)
     }
 }
