@@ -190,4 +190,13 @@ public final class _Sizes {
     public static Modifier.Node _access$pop(androidx.compose.runtime.collection.MutableVector<Modifier.Node> stack) {
         return stack == null || stack.getSize() == 0 ? null : stack.removeAt(stack.getSize() - 1);
     }
+
+    // ---- forum: the category page's list in compiled form ----
+    // A set bit 0 of defaults gives the modifier its default.
+    public static void _access$CategoryScreenList(Modifier modifier,
+            flow.forum.category.CategoryPageState state, kotlin.jvm.functions.Function1 onAction, Composer composer,
+            int changed, int defaults) {
+        flow.forum.category.CategoryScreenKt.CategoryScreenList(
+                (defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, state, onAction);
+    }
 }

@@ -1,36 +1,24 @@
-// Stand-in for Compose's pager internals that the app's merged code reads, and the pager state.
+// Stand-in for Compose's pager: the state holds the current page, and HorizontalPager shows that
+// page alone; nothing swipes or animates.
 package androidx.compose.foundation.pager
 
-import androidx.compose.foundation.lazy.IntervalList
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 
 interface PagerScope
 
-object PagerScopeImpl : PagerScope
+private object PagerScopeInstance : PagerScope
 
-class PagerIntervalContent(val item: Function4<PagerScope, Int, Composer, Int, Unit>)
+class PagerState(initialPage: Int, private val pageCount: () -> Int) {
+    private val page = mutableStateOf(initialPage)
 
-class PagerLazyLayoutItemProvider {
-    val intervalContent = Content()
-
-    class Content {
-        val intervals = IntervalList<Any?>()
-    }
-
-    fun Item(index: Int, key: Any?, composer: Composer, changed: Int) {}
-}
-
-/** The page a pager shows; every change shows another page. */
-open class PagerState(currentPage: Int = 0, val pageCount: () -> Int = { 0 }) {
-    var currentPage: Int by mutableStateOf(currentPage)
+    val currentPage: Int get() = page.value
 
     suspend fun scrollToPage(page: Int) {
-        currentPage = page
+        this.page.value = page.coerceIn(0, (pageCount() - 1).coerceAtLeast(0))
     }
 
     suspend fun animateScrollToPage(page: Int) = scrollToPage(page)
@@ -39,3 +27,7 @@ open class PagerState(currentPage: Int = 0, val pageCount: () -> Int = { 0 }) {
 @Composable
 fun rememberPagerState(initialPage: Int = 0, pageCount: () -> Int): PagerState = remember { PagerState(initialPage, pageCount) }
 
+@Composable
+fun HorizontalPager(state: PagerState, modifier: Modifier = Modifier, pageContent: @Composable PagerScope.(page: Int) -> Unit) {
+    Box(modifier = modifier) { PagerScopeInstance.pageContent(state.currentPage) }
+}
