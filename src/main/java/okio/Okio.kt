@@ -90,6 +90,8 @@ object Okio {
         androidx.compose.runtime.LaunchedEffect(host) {
             host!!.container.sideEffectFlow.collect { (sideEffect as suspend (Any?) -> Unit)(it) }
         }
+    }
+
     // ---- topic: remote images in compiled form; the stand-in fetches nothing ----
     @JvmStatic
     fun RemoteImage(src: String?, contentDescription: String?, modifier: androidx.compose.ui.Modifier?,

@@ -1,8 +1,6 @@
-// Stand-in for Material 3's colour schemes: the roles a light scheme is given, the rest at the
-// stand-in's default (0); and the theme that would provide it, which shows its content.
+// Stand-in for Material 3's light colour scheme: the roles it is given, the rest at the
+// stand-in's default (0).
 package androidx.compose.material3
-
-class ColorScheme(val colors: LongArray)
 
 object ColorSchemeKt {
     @JvmStatic
@@ -47,7 +45,7 @@ object ColorSchemeKt {
         default1: Int,
     ): ColorScheme {
         val given = longArrayOf(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim)
-        return ColorScheme(LongArray(given.size) { index ->
+        return ColorScheme(androidx.compose.ui.graphics.Color(given[0]), LongArray(given.size) { index ->
             val defaulted = if (index < 32) default and (1 shl index) != 0 else default1 and (1 shl (index - 32)) != 0
             if (defaulted) 0L else given[index]
         })

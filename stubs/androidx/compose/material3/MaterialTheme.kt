@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextStyle
 
 class Typography(val labelMedium: TextStyle = TextStyle(0L, 12L, null, null, null, 0L, null, 0, 16L, 0))
 
-class ColorScheme(val primary: Color = Color(0xFF3F51B5))
+class ColorScheme(val primary: Color = Color(0xFF3F51B5), val colors: LongArray = LongArray(0))
 
 object MaterialTheme {
     val typography = Typography()

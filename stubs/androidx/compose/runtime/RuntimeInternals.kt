@@ -6,15 +6,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
-class MutableIntState(value: Int) {
-    private val state = mutableStateOf(value)
-    var intValue: Int
-        get() = state.value
-        set(value) {
-            state.value = value
-        }
-}
-
 class SnapshotMutableFloatStateImpl(value: Float) {
     private val state = mutableStateOf(value)
     var floatValue: Float

@@ -1,8 +1,5 @@
-// Stand-in for Compose's int state, derived states and the internal-API marker.
+// Stand-in for Compose's int state and derived states.
 package androidx.compose.runtime
-
-@RequiresOptIn
-annotation class InternalComposeApi
 
 interface MutableIntState : MutableState<Int> {
     var intValue: Int

@@ -1,17 +1,19 @@
 // Stand-in for Compose's Animatable: holds a value in a state; an animation jumps to its target.
 package androidx.compose.animation.core
 
-import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.Continuation
 
-class AnimationVector1D
+class AnimationVector1D(var value: Float = 0f) : AnimationVector()
 
 class Animatable<T, V>(initialValue: T) {
-    private val state = mutableStateOf(initialValue)
-    val value: T get() = state.value
+    /** The compiled code's form, with the type converter, visibility threshold and defaults mask. */
+    constructor(initialValue: T, typeConverter: Any?, visibilityThreshold: T?, default: Int) : this(initialValue)
+
+    val internalState = AnimationState<T, AnimationVector>(initialValue)
+    val value: T get() = internalState.value
 
     suspend fun snapTo(targetValue: T) {
-        state.value = targetValue
+        internalState.`value$delegate`.setValue(targetValue)
     }
 
     companion object {
@@ -20,8 +22,11 @@ class Animatable<T, V>(initialValue: T) {
             animatable: Animatable<T, V>, targetValue: T, animationSpec: Any?, initialVelocity: Any?,
             continuation: Continuation<*>, defaults: Int,
         ): Any? {
-            animatable.state.value = targetValue
+            animatable.internalState.`value$delegate`.setValue(targetValue)
             return Unit
         }
+
+        @JvmStatic
+        fun <T, V> `_access$clampToBounds`(animatable: Animatable<T, V>, value: T): T = value
     }
 }

@@ -9,8 +9,6 @@ import androidx.compose.ui.unit.Dp
 
 open class AnimationVector
 
-class AnimationVector1D(var value: Float) : AnimationVector()
-
 class AnimationVector2D(var v1: Float, var v2: Float) : AnimationVector()
 
 interface TwoWayConverter<T, V : AnimationVector> {
@@ -60,20 +58,6 @@ class AnimationScope<T, V : AnimationVector>(
 ) {
     @JvmField
     val `isRunning$delegate`: SnapshotMutableStateImpl<Boolean> = SnapshotMutableStateImpl(true)
-}
-
-class Animatable<T, V : AnimationVector>(initialValue: T, val typeConverter: TwoWayConverter<T, V>, visibilityThreshold: T?, label: Any?) {
-    val internalState = AnimationState<T, V>(initialValue)
-    val value: T get() = internalState.value
-
-    suspend fun snapTo(targetValue: T) {
-        internalState.`value$delegate`.setValue(targetValue)
-    }
-
-    companion object {
-        @JvmStatic
-        fun <T, V : AnimationVector> `_access$clampToBounds`(animatable: Animatable<T, V>, value: T): T = value
-    }
 }
 
 /** An animation between two values; the stand-in gives the target at any time. */

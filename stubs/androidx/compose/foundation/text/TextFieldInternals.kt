@@ -28,8 +28,6 @@ class UndoManager {
     var forceNextSnapshot = false
 }
 
-class TextLayoutResultProxy
-
 class TextFieldState(val processor: EditProcessor) {
     var hasFocus = false
     var inputSession: TextInputSession? = null

@@ -34,4 +34,7 @@ object FocusModifierKt {
 
     @JvmStatic
     fun performRequestFocus(node: FocusTargetNode): Boolean = true
+
+    @JvmStatic
+    fun onFocusChanged(modifier: Modifier, onFocusChanged: Function1<*, *>): Modifier = modifier
 }

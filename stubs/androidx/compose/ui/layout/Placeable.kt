@@ -1,6 +1,7 @@
 // Stand-in for Compose's measured children and measure scope: sizes and places only type-check.
 package androidx.compose.ui.layout
 
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 
 abstract class Placeable {
@@ -8,7 +9,13 @@ abstract class Placeable {
     var height: Int = 0
 
     abstract class PlacementScope {
-        fun Placeable.placeRelative(x: Int, y: Int) {}
+        fun Placeable.placeRelative(x: Int, y: Int, zIndex: Float = 0f) {}
+
+        fun Placeable.place(x: Int, y: Int, zIndex: Float = 0f) {}
+
+        fun Placeable.place(position: IntOffset, zIndex: Float = 0f) {}
+
+        fun Placeable.placeRelativeWithLayer(x: Int, y: Int, zIndex: Float = 0f) {}
     }
 }
 

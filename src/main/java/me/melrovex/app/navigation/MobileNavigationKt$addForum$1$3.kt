@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import flow.forum.ForumScreen
 import flow.forum.ForumViewModel
 import flow.navigation.NavigationController
-import flow.navigation.NavigationGraphBuilderImpl
+import flow.navigation.model.NavigationGraphBuilderImpl
 
 import kotlin.jvm.internal.Lambda
 
