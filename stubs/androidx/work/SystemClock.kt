@@ -12,10 +12,10 @@ object SystemClock {
 
     @JvmField
     val TopStart: Alignment = Alignment.TopStart
-}
 
-/** The top alignment, parked here as well. */
-val SystemClock.Top: Alignment.Vertical get() = Alignment.Top
+    @JvmField
+    val Top: Alignment.Vertical = Alignment.Top
+}
 
 /** Class id 28: an autofill node's positioning callback; the stand-in lays nothing out. */
 class `JobListenableFuture$1`(private val node: Any?, private val classId: Int) : (Any?) -> Unit {

@@ -76,4 +76,7 @@ public final class RequestBody {
     public static void PermissionLifecycleCheckerEffect(MutablePermissionState permissionState, Lifecycle.Event event,
             Composer composer, int changed, int defaults) {
     }
+
+    public static void _access$Search(Object a, androidx.compose.ui.Modifier m, Object c2, androidx.compose.runtime.Composer c, int e, int f) {} // TRIAL SHIM
+    public static void SearchScreen(Object a, Object b, Object c2, Object d, androidx.compose.runtime.Composer c, int e) {} // TRIAL SHIM
 }

@@ -1,10 +1,5 @@
 package okio;
 
-import androidx.compose.runtime.Composer;
-import flow.designsystem.theme.AppColors;
-import flow.designsystem.theme.AppColorsKt;
-import flow.designsystem.theme.AppSpaces;
-import flow.designsystem.theme.AppSpacesKt;
 import android.content.Context;
 
 import androidx.room.RoomDatabase$Builder;
@@ -26,15 +21,6 @@ public final class _UtilKt {
 
     public static long getSp(int value) {
         return getSp((double) value);
-    }
-
-    // ---- menu hubs: the theme's spaces and colours ----
-    public static AppSpaces getSpaces(Composer composer) {
-        return (AppSpaces) composer.consume(AppSpacesKt.LocaleSpaces);
-    }
-
-    public static AppColors getColors(Composer composer) {
-        return (AppColors) composer.consume(AppColorsKt.LocalColors);
     }
 
     // ---- topic: the theme's spaces and colours as the post card reads them ----

@@ -199,4 +199,6 @@ public final class _Sizes {
         flow.forum.category.CategoryScreenKt.CategoryScreenList(
                 (defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, state, onAction);
     }
+
+    public static void Illustration(Integer a, Composer c, int e) {} // TRIAL SHIM
 }

@@ -101,12 +101,6 @@ public final class DrawableUtils {
         return new TweenSpec(durationMillis, delay, easing);
     }
 
-    // The design system's dropdown menu in compiled form: the content shows while expanded.
-    public static void DropdownMenu(boolean expanded, Object onDismissRequest, Modifier modifier, Shape shape,
-            Object content, Composer composer, int changed, int defaults) {
-        if (expanded) {
-            ((Function2) content).invoke(composer, 0);
-        }
     // ---- topic: a post author's avatar in compiled form ----
     public static void Avatar(int changed, Composer composer, String url) {
         flow.topic.PostContentRenderingKt.Avatar(url);
@@ -121,4 +115,6 @@ public final class DrawableUtils {
                     return kotlin.Unit.INSTANCE;
                 });
     }
+
+    public static void _access$SearchTextItem(Object a, Modifier m, Object c2, Composer c, int e, int f) {} // TRIAL SHIM
 }

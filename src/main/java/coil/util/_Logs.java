@@ -150,7 +150,6 @@ public final class _Logs {
     public static void ConnectionStatusIcon(EndpointStatus status, Composer composer, int changed) {
         flow.connection.ConnectionsKt.ConnectionStatusIcon(status);
     }
-}
 
     // ---- topic: the post renderers in compiled form; a set bit 2 of defaults (or null) gives the default modifier ----
     private static Modifier postModifier(Modifier modifier, int defaults) {
@@ -215,4 +214,8 @@ public final class _Logs {
                     return Unit.INSTANCE;
                 });
     }
+
+    // TRIAL SHIM
+    public static void FilterBarItemContent(Object scope, androidx.compose.ui.Modifier m, Object onClick, Object content, Composer c, int a, int b) {} // TRIAL SHIM
+    public static void AuthorDialog(Object a, Object b, Object c2, Object d, Composer c, int e) {} // TRIAL SHIM
 }

@@ -130,12 +130,15 @@ private fun SearchRow(
 /** A search's query and its filter's choices; a click opens its results. */
 @Composable
 fun Search(search: Search, modifier: Modifier = Modifier, onClick: () -> Unit) {
-    Surface(modifier = modifier, onClick = onClick) {
-        Column {
-            Text(text = search.filter.query ?: stringResource(R.string.search_any_query))
-            search.filter.categories?.let { categories -> Text(text = categories.joinToString { it.name }) }
-            search.filter.author?.let { Text(text = it.name) }
-        }
+    Surface(modifier = modifier, onClick = onClick, content = searchContent(search))
+}
+
+// A named function holds the content lambda, so its class is not SearchScreenKt$Search$1.
+private fun searchContent(search: Search): @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = {
+    Column {
+        Text(text = search.filter.query ?: stringResource(R.string.search_any_query))
+        search.filter.categories?.let { categories -> Text(text = categories.joinToString { it.name }) }
+        search.filter.author?.let { Text(text = it.name) }
     }
 }
 

@@ -8,9 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Merged click callbacks; the class id selects the body.
- * Merged click callbacks of the topic screen; the class id selects the body. Id 0 is a spoiler's
- * title click: it shows or hides the spoiler's content. The other ids have no body yet.
+ * Merged click callbacks; the class id selects the body. Id 0 is a spoiler's title click: it shows
+ * or hides the spoiler's content; id 20 hides a confirmation dialog.
  */
 public final class PostKt$Spoiler$1$1$1$1 extends Lambda implements Function0 {
     private final Object $state;
@@ -24,19 +23,15 @@ public final class PostKt$Spoiler$1$1$1$1 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        if ($r8$classId == 20) {
-            // 20: the confirmation dialog's dismiss button hides it.
-            ((ConfirmationDialogState) $state).hide();
-        }
-        return Unit.INSTANCE;
-    }
-
         switch (this.$r8$classId) {
             case 0: {
                 VisibilityState state = (VisibilityState) this.$state;
                 state.setVisible(!state.getVisible());
                 return Unit.INSTANCE;
             }
+            case 20:
+                ((ConfirmationDialogState) this.$state).hide();
+                return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;
         }

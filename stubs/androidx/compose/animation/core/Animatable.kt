@@ -7,7 +7,7 @@ class AnimationVector1D(var value: Float = 0f) : AnimationVector()
 
 class Animatable<T, V>(initialValue: T) {
     /** The compiled code's form, with the type converter, visibility threshold and defaults mask. */
-    constructor(initialValue: T, typeConverter: Any?, visibilityThreshold: T?, default: Int) : this(initialValue)
+    constructor(initialValue: T, typeConverter: TwoWayConverter<T, V>?, visibilityThreshold: T?, default: Int) : this(initialValue)
 
     val internalState = AnimationState<T, AnimationVector>(initialValue)
     val value: T get() = internalState.value

@@ -11,7 +11,7 @@ open class AnimationVector
 
 class AnimationVector2D(var v1: Float, var v2: Float) : AnimationVector()
 
-interface TwoWayConverter<T, V : AnimationVector> {
+interface TwoWayConverter<T, V> {
     val convertToVector: (T) -> V
     val convertFromVector: (V) -> T
 }

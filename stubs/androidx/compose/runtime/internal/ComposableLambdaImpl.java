@@ -12,14 +12,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-public final class ComposableLambdaImpl implements Function0, Function1, Function2, Function3, Function4, Function5 {
+public final class ComposableLambdaImpl implements FunctionBase, Function0, Function1, Function2, Function3, Function4, Function5 {
     private final Object block;
     private final int key;
 
     public ComposableLambdaImpl(Object block, boolean tracked, int key) {
         this.block = block;
         this.key = key;
+    }
+
+    /** The arity of the body, so that compiled code's casts to a function type of that arity hold. */
+    @Override
+    public int getArity() {
+        return TypeIntrinsics.getFunctionArity(block);
     }
 
     private ComposerImpl start(Object composer) {

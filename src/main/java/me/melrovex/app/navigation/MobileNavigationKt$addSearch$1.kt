@@ -32,7 +32,7 @@ class `MobileNavigationKt$addSearch$1`(
         impl.addDestination(
             impl.buildRoute("search", emptyList(), emptyList()), true, null,
             ComposableLambdaImpl({ composer: Composer, _: Int ->
-                RequestBody.SearchScreen(hiltViewModel<SearchViewModel>(), openLogin, { openInput(null) }, openResult, composer, 0)
+                flow.search.SearchScreen(hiltViewModel<SearchViewModel>(), { openLogin() }, { openInput(null) }, { openResult(it) })
             }, true, 1166546322),
         )
         impl.addDestination(
