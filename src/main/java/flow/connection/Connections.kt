@@ -7,6 +7,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -60,7 +61,7 @@ fun ConnectionsList(viewModel: ConnectionsViewModel) {
 fun ConnectionsList(state: ConnectionsState, onAction: (ConnectionsAction) -> Any?) {
     Column {
         ConnectionItem(state, onAction)
-        state.connections.forEach { connection ->
+        state.connections.forEach { connection -> key(connection.endpoint) {
             Surface(onClick = { onAction(ConnectionsAction.SelectClick(connection.endpoint)) }) {
                 Row {
                     Text(label(connection.endpoint))
@@ -71,7 +72,7 @@ fun ConnectionsList(state: ConnectionsState, onAction: (ConnectionsAction) -> An
             if (state.edit) {
                 TextButton(stringResource(R.string.connections_remove)) { onAction(ConnectionsAction.RemoveClick(connection.endpoint)) }
             }
-        }
+        } }
         AddConnectionItem(state, onAction)
     }
 }

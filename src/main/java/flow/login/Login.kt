@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -43,11 +44,11 @@ fun LoginScreen(back: () -> Unit) {
         LoginField(R.string.login_password, state.passwordInput, listOf(AutofillType.Password)) {
             onAction(LoginAction.PasswordChanged(it))
         }
-        state.captcha?.let { captcha ->
+        key(state.captcha) { state.captcha?.let { captcha ->
             Box(Modifier.semantics(stringResource(R.string.login_captcha_image) + " " + captcha.url)) {}
             TextButton(stringResource(R.string.login_reload_captcha)) { onAction(LoginAction.ReloadCaptchaClick) }
             LoginField(R.string.login_captcha, state.captchaInput, emptyList()) { onAction(LoginAction.CaptchaChanged(it)) }
-        }
+        } }
         LoginButton(Modifier, state) { onAction(LoginAction.SubmitClick) }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -38,13 +39,16 @@ fun RatingDialog(viewModel: RatingViewModel) {
             }
         }
     }
-    if (!state.visible) return
-    Column {
-        Text(stringResource(R.string.rating_title))
-        Row { repeat(5) { RatingStar(RatingStarState(filled = true)) } }
-        RatingButton(R.string.rating_rate, `TopicScreenKt$TopicContent$1$1`(1, onAction))
-        RatingButton(R.string.rating_never, `TopicScreenKt$TopicContent$1$1`(2, onAction))
-        RatingButton(R.string.rating_later, `TopicScreenKt$TopicContent$1$1`(3, onAction))
+    key(state.visible) {
+        if (state.visible) {
+            Column {
+                Text(stringResource(R.string.rating_title))
+                Row { repeat(5) { RatingStar(RatingStarState(filled = true)) } }
+                RatingButton(R.string.rating_rate, `TopicScreenKt$TopicContent$1$1`(1, onAction))
+                RatingButton(R.string.rating_never, `TopicScreenKt$TopicContent$1$1`(2, onAction))
+                RatingButton(R.string.rating_later, `TopicScreenKt$TopicContent$1$1`(3, onAction))
+            }
+        }
     }
 }
 

@@ -3,7 +3,27 @@ package flow.navigation
 import android.view.ViewGroup
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
+import coil.request.RequestService
+import flow.appGraph
 import flow.awaitUntil
+import flow.database.dao.BookmarkDao
+import flow.database.dao.SearchHistoryDao
+import flow.database.entity.BookmarkEntity
+import flow.database.entity.SearchHistoryEntity
+import flow.models.forum.Category
+import flow.models.search.Order
+import flow.models.search.Period
+import flow.models.search.Sort
+import flow.models.settings.Theme
+import flow.rating.RatingViewModel
+import flow.securestorage.PreferencesStorage
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.coroutines.runBlocking
 import flow.startForApp
 import me.melrovex.app.MainActivity
 import org.junit.After
@@ -18,7 +38,12 @@ import server.FlowServer
 @RunWith(RobolectricTestRunner::class)
 class MobileNavigationTest {
     private val server = FlowServer().startForApp()
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+
+    /** The answer a person reads off the captcha's picture. */
+    private fun answerOf(captchaId: String): String = Json.parseToJsonElement(File("stubs/server/data.json").readText()).jsonObject
+        .getValue("captchas").jsonArray.map { it.jsonObject }
+        .first { it.getValue("id").jsonPrimitive.content == captchaId }.getValue("answer").jsonPrimitive.content
 
     /** What the activity shows now. */
     private val root: LayoutNode
@@ -44,9 +69,74 @@ class MobileNavigationTest {
     fun menuOpensFromTheBarAndBackReturns() {
         root.click("Menu")
         awaitShown("Settings")
-        println("MENU " + root.texts())
         activity.onBackPressedDispatcher.onBackPressed()
         awaitUntil { !shows("Settings") }
         assertTrue(root.texts().toString(), shows("Log in to keep your search history"))
+    }
+
+    private fun openMenu() {
+        root.click("Menu")
+        awaitShown("Settings")
+    }
+
+    @Test
+    fun aThemeChoiceReachesTheMenuAndTheRoot() {
+        openMenu()
+        root.click("System")
+        awaitShown("Dark")
+        root.click("Dark")
+        awaitUntil { activity.viewModel.theme.let { runBlocking { it.first() } } == Theme.DARK }
+        awaitUntil { !shows("System") && shows("Dark") }
+    }
+
+    @Test
+    fun clearingTheHistoryAsksFirst() {
+        val history = appGraph().providesSearchHistoryDaoProvider.get() as SearchHistoryDao
+        runBlocking { history.insert(SearchHistoryEntity(0, 1L, "linux", Sort.DATE, Order.ASCENDING, Period.ALL_TIME, null, null)) }
+        openMenu()
+        root.click("Clear search history")
+        awaitShown("Clear the search history?")
+        assertEquals(1, runBlocking { history.observeAll().first() }.size)
+        root.click("Clear")
+        awaitUntil { runBlocking { history.observeAll().first() }.isEmpty() }
+        awaitUntil { !shows("Clear the search history?") }
+    }
+
+    @Test
+    fun aWrongPasswordBringsACaptchaAndTheRightOnesLogIn() {
+        openMenu()
+        root.click("Log in")
+        awaitShown("Username")
+        root.input("Username", "alice")
+        root.input("Password", "wrong")
+        root.click("Log in")
+        awaitShown("Captcha code")
+        val captcha = root.all().mapNotNull { it.contentDescription }.first { it.startsWith("Captcha image") }
+        root.input("Password", "wonderland")
+        root.input("Captcha code", answerOf(captcha.substringAfterLast('/').substringBefore('.')))
+        root.click("Log in")
+        awaitShown("Settings")
+        awaitShown("alice")
+    }
+
+    @Test
+    fun connectionsListTheEndpointsAndAddOpensTheDialog() {
+        openMenu()
+        awaitUntil { shows("Main server") && shows("Proxy") && shows("Online") }
+        root.click("Add")
+        awaitShown("Add a mirror")
+    }
+
+    @Test
+    fun aRatingClickReachesTheRatingModel() {
+        runBlocking {
+            (appGraph().secureStorageProvider.get() as PreferencesStorage).setRatingLaunchCount(4)
+            val bookmarks = appGraph().providesBookmarkDaoProvider.get() as BookmarkDao
+            for (id in 1..3) bookmarks.insert(BookmarkEntity("$id", 1L, Category("$id", "Movies"), emptyList(), emptyList()))
+        }
+        val rating = RequestService(activity, activity.defaultViewModelProviderFactory).get(RatingViewModel::class.java)
+        awaitUntil { rating.container.stateFlow.value.visible }
+        root.click("Never ask again")
+        awaitUntil { !rating.container.stateFlow.value.visible }
     }
 }

@@ -3,6 +3,7 @@ package flow.designsystem.component
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
@@ -31,11 +32,15 @@ class ConfirmationDialogState {
 /** The confirmation that [state] shows, if any. */
 @Composable
 fun ConfirmationDialog(state: ConfirmationDialogState) {
-    val show = state.state as? `DialogConfirmationState$Show` ?: return
-    Column {
-        Text(stringResource(show.title))
-        if (show.text != 0) Text(stringResource(show.text))
-        TextButton(stringResource(show.positiveButtonText)) { show.onConfirm.invoke() }
-        TextButton(stringResource(show.negativeButtonText)) { show.onDismiss.invoke() }
+    val show = state.state as? `DialogConfirmationState$Show`
+    key(show) {
+        if (show != null) {
+            Column {
+                Text(stringResource(show.title))
+                if (show.text != 0) Text(stringResource(show.text))
+                TextButton(stringResource(show.positiveButtonText)) { show.onConfirm.invoke() }
+                TextButton(stringResource(show.negativeButtonText)) { show.onDismiss.invoke() }
+            }
+        }
     }
 }

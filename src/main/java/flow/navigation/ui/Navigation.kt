@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -56,7 +57,7 @@ fun MobileNavigation(controller: NavigationController) {
         }
         BottomNavigation(BottomRoute.entries, { route: BottomRoute -> route.route == selected }, MenuScreenHandler(nested, 11))
         val popupHostState = currentComposer.consume(PopupHostStateKt.LocalPopupHostState) as PopupHostState
-        if (popupHostState.visible) popupHostState.content()
+        key(popupHostState.visible) { if (popupHostState.visible) popupHostState.content() }
         RatingDialog(hiltViewModel())
     }
 }
