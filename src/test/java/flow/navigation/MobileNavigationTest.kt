@@ -139,4 +139,23 @@ class MobileNavigationTest {
         root.click("Never ask again")
         awaitUntil { !rating.container.stateFlow.value.visible }
     }
+
+    @Test
+    fun forumTabShowsTheTreeAndACategoryOpens() {
+        root.click("Forum")
+        awaitShown("Movies")
+        println("FORUM " + root.texts())
+        root.click("Movies")
+        awaitShown("Foreign films")
+        root.click("Foreign films")
+        awaitShown("Night Train (1959) BDRip 720p")
+        println("CATEGORY " + root.texts())
+    }
+
+    @Test
+    fun topicsTabShowsTheThreePages() {
+        root.click("Topics")
+        awaitShown("Visited")
+        println("TOPICS " + root.texts())
+    }
 }

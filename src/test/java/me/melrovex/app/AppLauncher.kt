@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import flow.domain.usecase.SetEndpointUseCaseImpl
 import flow.models.settings.Endpoint
 import java.io.File
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.FlowServer
 
@@ -51,7 +54,18 @@ class AppLauncher {
 
         val activity = Robolectric.buildActivity(cls, launch).setup().get()
         println("== ${app.javaClass.name} started ${cls.name} (label \"${activity.title}\") ==")
+        settle()
         dump(activity.window.decorView, 0)
+
+        // -Dapp.click=Text,… clicks, in turn, the node showing each text (or description), then
+        // prints the screen again.
+        System.getProperty("app.click")?.split(',')?.filter { it.isNotBlank() }?.forEach { text ->
+            val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+            content.root.click(text.trim())
+            settle()
+            println("== after a click on \"${text.trim()}\" ==")
+            dump(activity.window.decorView, 0)
+        }
 
         System.getProperty("app.screenshot")?.takeIf { it.isNotEmpty() }?.let { path ->
             val root = activity.window.decorView
@@ -62,6 +76,14 @@ class AppLauncher {
             println("== screenshot ${root.width}x${root.height}: $path ==")
         }
         server.stop()
+    }
+
+    /** Lets the main looper run what the app started (loading, navigation) for a while. */
+    private fun settle() {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     /** The view tree, with the text and place of every visible TextView. */
