@@ -141,21 +141,21 @@ class MobileNavigationTest {
     }
 
     @Test
-    fun forumTabShowsTheTreeAndACategoryOpens() {
+    fun forumTabShowsTheTreeAndACategoryAndItsTopicOpen() {
         root.click("Forum")
         awaitShown("Movies")
-        println("FORUM " + root.texts())
         root.click("Movies")
         awaitShown("Foreign films")
         root.click("Foreign films")
         awaitShown("Night Train (1959) BDRip 720p")
-        println("CATEGORY " + root.texts())
+        root.click("Night Train (1959) BDRip 720p")
+        awaitUntil { shows("Restored from the original negative.") }
     }
 
     @Test
     fun topicsTabShowsTheThreePages() {
         root.click("Topics")
         awaitShown("Visited")
-        println("TOPICS " + root.texts())
+        assertTrue(shows("Bookmarks") && shows("Favorites"))
     }
 }
