@@ -29,7 +29,7 @@ class Utf8(@JvmField val resId: Int) {
         @JvmStatic
         fun FadeInFadeOutWithScale(current: SnackbarHostState.SnackbarDataImpl?, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, default: Int) {
             @Suppress("UNCHECKED_CAST")
-            if (current != null) (content as Function3<Any?, Any?, Any?, Any?>).invoke(current, composer, 0)
+            if (current != null) (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(current, composer, 0)
         }
 
         @JvmStatic

@@ -10,5 +10,5 @@ fun RowScope.AnimatedVisibility(
     content: Any, composer: Composer, changed: Int, default: Int,
 ) {
     @Suppress("UNCHECKED_CAST")
-    AnimatedVisibility(visible, modifier ?: Modifier) { (content as (Any?, Any?, Any?) -> Any?)(this, composer, 0) }
+    AnimatedVisibility(visible, modifier ?: Modifier) { (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(this, composer, 0) }
 }

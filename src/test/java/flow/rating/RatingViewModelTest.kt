@@ -18,9 +18,6 @@ import flow.models.search.Period
 import flow.models.search.Sort
 import flow.securestorage.PreferencesStorage
 import flow.viewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -107,11 +104,11 @@ class RatingViewModelTest {
         }
         val viewModel = launch()
         awaitUntil { viewModel.visible() }
-        // The intent resumes on the main looper, so the effect is awaited off it.
-        val effect = CoroutineScope(Dispatchers.IO).async { viewModel.container.sideEffectFlow.first() }
         viewModel.intent(viewModel.onRatingClick())
-        awaitUntil { effect.isCompleted && !viewModel.visible() }
-        assertEquals(RatingSideEffect.OpenLink(link), runBlocking { effect.await() })
+        // The prompt on the activity's screen takes the effect and opens the store's page.
+        var opened: Intent? = null
+        awaitUntil { opened = opened ?: shadowOf(app).nextStartedActivity; opened != null && !viewModel.visible() }
+        assertEquals(Uri.parse(link), opened!!.data)
         assertTrue(runBlocking { storage.getRatingDisabled() })
     }
 }

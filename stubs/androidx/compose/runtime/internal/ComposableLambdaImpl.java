@@ -1,21 +1,19 @@
 // Stand-in for the Compose runtime's ComposableLambdaImpl: a composable lambda in compiled form
 // (its parameters, then the composer and the changed flags) whose body runs in a group of its key.
-// Called with no composer (source form, one receiver or none) it takes the running composer.
+// Called with no composer (source form: no receiver, one or two) it takes the running composer.
+// As the runtime's, its first function type is Function2, so a cast to a function type takes it
+// as one of arity 2.
 package androidx.compose.runtime.internal;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
-import kotlin.jvm.internal.FunctionBase;
-import kotlin.jvm.internal.TypeIntrinsics;
 
-public final class ComposableLambdaImpl implements FunctionBase, Function0, Function1, Function2, Function3, Function4, Function5 {
+public final class ComposableLambdaImpl implements Function2, Function3, Function4, Function5 {
     private final Object block;
     private final int key;
 
@@ -24,30 +22,26 @@ public final class ComposableLambdaImpl implements FunctionBase, Function0, Func
         this.key = key;
     }
 
-    /** The arity of the body, so that compiled code's casts to a function type of that arity hold. */
-    @Override
-    public int getArity() {
-        return TypeIntrinsics.getFunctionArity(block);
-    }
-
     private ComposerImpl start(Object composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startGroup(key);
         return impl;
     }
 
-    @Override
     public Object invoke() {
         return invoke(ComposerKt.getCurrentComposer(), 0);
     }
 
-    @Override
     public Object invoke(Object receiver) {
         return invoke(receiver, ComposerKt.getCurrentComposer(), 0);
     }
 
+    /** Compiled form (composer, changed flags), or source form with two receivers (as a lazy row's scope and index). */
     @Override
     public Object invoke(Object composer, Object changed) {
+        if (!(composer instanceof ComposerImpl)) {
+            return invoke(composer, changed, ComposerKt.getCurrentComposer(), 0);
+        }
         ComposerImpl impl = start(composer);
         Object result = ((Function2) block).invoke(impl, changed);
         impl.endGroup();
