@@ -48,7 +48,10 @@ fun MobileNavigation(controller: NavigationController) {
     // The selected route: a nested destination's graph, or the destination itself.
     val selected by remember(navHostController) { MappedFlow(navHostController.currentBackStackEntryFlow, 17) }.collectAsState("")
     val openLogin: () -> Unit = remember(nested) { { nested.navigate(LOGIN_ROUTE) } }
-    val openTopic: (Any?) -> Any? = remember(nested) { { id -> nested.navigate(topicRoute(navHostController.currentDestination, id as String)) } }
+    // A topic by its id, or any destination by its route.
+    val openTopic: (Any?) -> Any? = remember(nested) {
+        { target -> nested.navigate(if ('/' in target as String) target else topicRoute(navHostController.currentDestination, target)) }
+    }
     val openSearch = remember(nested) { `MobileNavigationKt$addForum$1$2`(NavigationGraphBuilderImpl(BottomRoute.Search.route), nested, 2) }
     BackHandler(enabled = navHostController.backQueue.size > 1) { nested.popBackStack() }
     Column {

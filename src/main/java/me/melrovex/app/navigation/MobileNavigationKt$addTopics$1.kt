@@ -25,8 +25,8 @@ import me.melrovex.app.R
 
 /**
  * The Topics route in compiled form: classId 0 is the route's content, pages of bookmarks,
- * favorites and visited topics; 1, 2 and 3 are those pages. A click on an entry hands its id to
- * [onNestedAction].
+ * favorites and visited topics; 1, 2 and 3 are those pages. A click on a topic hands its id to
+ * [onNestedAction], a click on a bookmark its category's route.
  */
 @Suppress("UNCHECKED_CAST")
 class `MobileNavigationKt$addTopics$1`(
@@ -45,7 +45,8 @@ class `MobileNavigationKt$addTopics$1`(
                 ),
                 null, null, impl, 0, 6,
             )
-            1 -> BookmarksScreen(hiltViewModel(BookmarksViewModel::class.java, impl), open)
+            // A bookmark opens its category, by its route in the Forum graph.
+            1 -> BookmarksScreen(hiltViewModel(BookmarksViewModel::class.java, impl)) { id -> open("${BottomRoute.Forum.route}/category/$id") }
             2 -> FavoritesScreen(hiltViewModel(FavoritesViewModel::class.java, impl), open)
             else -> VisitedScreen(hiltViewModel(VisitedViewModel::class.java, impl), open)
         }
