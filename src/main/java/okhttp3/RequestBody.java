@@ -77,6 +77,4 @@ public final class RequestBody {
             Composer composer, int changed, int defaults) {
     }
 
-    public static void _access$Search(Object a, androidx.compose.ui.Modifier m, Object c2, androidx.compose.runtime.Composer c, int e, int f) {} // TRIAL SHIM
-    public static void SearchScreen(Object a, Object b, Object c2, Object d, androidx.compose.runtime.Composer c, int e) {} // TRIAL SHIM
 }

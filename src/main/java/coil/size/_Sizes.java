@@ -200,5 +200,4 @@ public final class _Sizes {
                 (defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, state, onAction);
     }
 
-    public static void Illustration(Integer a, Composer c, int e) {} // TRIAL SHIM
 }

@@ -116,5 +116,4 @@ public final class DrawableUtils {
                 });
     }
 
-    public static void _access$SearchTextItem(Object a, Modifier m, Object c2, Composer c, int e, int f) {} // TRIAL SHIM
 }

@@ -215,7 +215,4 @@ public final class _Logs {
                 });
     }
 
-    // TRIAL SHIM
-    public static void FilterBarItemContent(Object scope, androidx.compose.ui.Modifier m, Object onClick, Object content, Composer c, int a, int b) {} // TRIAL SHIM
-    public static void AuthorDialog(Object a, Object b, Object c2, Object d, Composer c, int e) {} // TRIAL SHIM
 }

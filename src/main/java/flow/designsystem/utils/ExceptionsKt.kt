@@ -38,6 +38,4 @@ object ExceptionsKt {
     fun `_access$StatusItem`(modifier: Modifier?, item: flow.ui.component.StatusItem?, composer: Composer?, changed: Int, default: Int) =
         flow.ui.component.StatusItem(item!!, modifier ?: Modifier)
 
-    @JvmStatic fun CategorySelectionScreen(a: Any?, b: Any?, c: Any?, composer: Composer, e: Int) {} // TRIAL SHIM
-    @JvmStatic fun CategorySelectionScreen(a: Any?, b: Any?, c: Any?, d: Any?, composer: Composer, e: Int) {} // TRIAL SHIM
 }

@@ -1,3 +1,0 @@
-package flow.search.input
-// TRIAL SHIM (not committed)
-fun SearchInputScreen(vm: SearchInputViewModel, back: () -> Unit, open: Any?) {}
