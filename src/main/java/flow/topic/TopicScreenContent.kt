@@ -197,7 +197,10 @@ private fun TorrentDownload(download: DownloadState) {
     }
 }
 
-/** A post's card: its author and date above its content (the card's body is MenuScreenKt$menuItem$1 id 14 and up). */
+/**
+ * A post's card: its author and date above its content. The first commit's compiled form of this
+ * body is MenuScreenKt$menuItem$1 with id 14 and up, which takes its place once that class builds.
+ */
 @Composable
 fun PostItem(post: Post, modifier: Modifier = Modifier) {
     Surface(modifier = modifier, shape = LocaleShapes.current.small) {
