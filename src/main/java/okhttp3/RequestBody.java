@@ -55,4 +55,14 @@ public final class RequestBody {
         ((Function2) slot).invoke(composer, 0);
         return Unit.INSTANCE;
     }
+
+    // ---- search: the search history screen and its row in compiled form ----
+    public static void SearchScreen(flow.search.SearchViewModel viewModel, Function0 openLogin, Function0 openSearchInput, kotlin.jvm.functions.Function1 openSearch,
+            Composer composer, int changed) {
+        flow.search.SearchScreenKt.SearchScreen(viewModel, openLogin, openSearchInput, openSearch);
+    }
+
+    public static void _access$Search(flow.models.search.Search search, Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
+        flow.search.SearchScreenKt.Search(search, modifier, onClick, composer, changed, defaults);
+    }
 }

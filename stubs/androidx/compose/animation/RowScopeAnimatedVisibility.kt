@@ -3,12 +3,12 @@ package androidx.compose.animation
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 
 fun RowScope.AnimatedVisibility(
     visible: Boolean, modifier: Modifier?, enter: Any?, exit: Any?, label: String?,
-    content: Any, composer: Composer, changed: Int, default: Int,
+    content: ComposableLambdaImpl, composer: Composer, changed: Int, default: Int,
 ) {
-    @Suppress("UNCHECKED_CAST")
-    AnimatedVisibility(visible, modifier ?: Modifier) { (content as (Any?, Any?, Any?) -> Any?)(this, composer, 0) }
+    AnimatedVisibility(visible, modifier ?: Modifier) { content.invoke(this, composer, 0) }
 }

@@ -58,4 +58,9 @@ public final class DrawableUtils {
                     return kotlin.Unit.INSTANCE;
                 });
     }
+
+    // ---- search: the results' query item in compiled form ----
+    public static void _access$SearchTextItem(flow.models.search.Filter filter, Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
+        flow.search.result.SearchResultScreenKt.SearchTextItem(filter, (defaults & 2) != 0 || modifier == null ? Modifier.Companion : modifier, onClick);
+    }
 }

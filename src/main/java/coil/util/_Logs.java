@@ -103,4 +103,14 @@ public final class _Logs {
         flow.ui.component.ExpandableCategoryListItemKt.ExpandableCategoryListItem(
                 (defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, text, expanded, (Function0) onClick);
     }
+
+    // ---- search: the filter bar's item in compiled form ----
+    public static void FilterBarItemContent(androidx.compose.foundation.layout.RowScope scope, Modifier modifier, Object onClick, Object content,
+            Composer composer, int changed, int defaults) {
+        flow.search.result.SearchResultScreenKt.FilterBarItemContent(scope, (defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier,
+                (Function0) onClick, row -> {
+                    ((Function3) content).invoke(row, composer, 0);
+                    return Unit.INSTANCE;
+                });
+    }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.text.getCursorRectInScroller
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DerivedSnapshotState
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -191,7 +192,7 @@ internal class SearchScreenLambda(
                                     count = pinned.size,
                                     key = TopicContentItems1(5, pinned, SearchIdProperty as (Any?) -> Any?) as (Int) -> Any,
                                     contentType = TopicContentItems1(6, pinned, ForumViewModelLoadForum12.INSTANCE_27),
-                                    itemContent = ComposableLambdaImpl(
+                                    itemContent = itemContent(ComposableLambdaImpl(
                                         SearchItemsContent(
                                             pinned,
                                             swipeState as SwipeStateHolder,
@@ -200,7 +201,7 @@ internal class SearchScreenLambda(
                                         ),
                                         true,
                                         -632812321
-                                    ) as @Composable LazyItemScope.(Int) -> Unit
+                                    ))
                                 )
                             }
 
@@ -228,7 +229,7 @@ internal class SearchScreenLambda(
                                 count = other.size,
                                 key = TopicContentItems1(7, other, SearchIdPropertyFunction as (Any?) -> Any?) as (Int) -> Any,
                                 contentType = TopicContentItems1(8, other, ForumViewModelLoadForum12.INSTANCE_28),
-                                itemContent = ComposableLambdaImpl(
+                                itemContent = itemContent(ComposableLambdaImpl(
                                     SearchItemsContent(
                                         other,
                                         swipeState as SwipeStateHolder,
@@ -237,7 +238,7 @@ internal class SearchScreenLambda(
                                     ),
                                     true,
                                     -632812321
-                                ) as @Composable LazyItemScope.(Int) -> Unit
+                                ))
                             )
                         }
 
@@ -401,3 +402,7 @@ internal class SearchScreenLambda(
         return Unit
     }
 }
+
+/** The compiled-form item body as the item content that items() calls with the scope and index. */
+private fun itemContent(content: ComposableLambdaImpl): @Composable LazyItemScope.(Int) -> Unit =
+    { index -> content.invoke(this, index, currentComposer, 0) }

@@ -58,7 +58,8 @@ class SearchViewModelTest {
         awaitUntil { state() == SearchState.SearchList(listOf(jazz), listOf(linux)) }
         viewModel.viewModelScope.launch(block = viewModel.onDeleteItemClick(jazz))
         awaitUntil { state() == SearchState.SearchList(emptyList(), listOf(linux)) }
-        assertEquals(emptyList<Any>(), runBlocking { (graph.providesFavoriteSearchDaoProvider.get() as FavoriteSearchDao).observeAll().first() })
+        // The history row goes first, its pin right after.
+        awaitUntil { runBlocking { (graph.providesFavoriteSearchDaoProvider.get() as FavoriteSearchDao).observeAll().first() }.isEmpty() }
 
         viewModel.intent(viewModel.onSearchItemClick(linux))
         assertEquals(SearchSideEffect.OpenSearch(linux.filter), viewModel.nextSideEffect())

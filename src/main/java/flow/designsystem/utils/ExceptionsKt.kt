@@ -28,4 +28,21 @@ object ExceptionsKt {
     // ---- common design system ----
     @JvmStatic
     fun Divider_iJQMabo(modifier: Modifier?, composer: Composer?, changed: Int) = Divider(modifier ?: Modifier)
+
+    // ---- search: category selection in compiled form ----
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun CategorySelectionScreen(viewModel: flow.search.result.categories.CategorySelectionViewModel, selectedCategories: List<*>?, onSelect: Function1<*, *>, onRemove: Function1<*, *>, composer: Composer?, changed: Int) =
+        flow.search.result.categories.CategorySelectionScreen(
+            viewModel, selectedCategories as List<flow.models.forum.Category>?,
+            onSelect as (List<flow.models.forum.Category>) -> Unit, onRemove as (List<flow.models.forum.Category>) -> Unit,
+        )
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun CategorySelectionScreen(selectedCategories: List<*>?, onSelect: Function1<*, *>, onRemove: Function1<*, *>, composer: Composer?, changed: Int) =
+        flow.search.result.categories.CategorySelectionScreen(
+            selectedCategories as List<flow.models.forum.Category>?,
+            onSelect as (List<flow.models.forum.Category>) -> Unit, onRemove as (List<flow.models.forum.Category>) -> Unit,
+        )
 }

@@ -1,0 +1,170 @@
+package flow.search.result
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.input.TextFieldValue
+import flow.designsystem.component.AppBarContainer
+import flow.designsystem.component.DropdownMenuItem
+import flow.designsystem.component.LazyList
+import flow.designsystem.component.Scaffold
+import flow.designsystem.component.Surface
+import flow.designsystem.component.Text
+import flow.designsystem.component.TextButton
+import flow.domain.model.LoadState
+import flow.models.search.Filter
+import flow.models.search.Order
+import flow.models.search.Period
+import flow.models.search.Sort
+import flow.models.topic.Author
+import flow.search.result.filter.AuthorResetAction
+import flow.search.result.filter.AuthorSubmitAction
+import flow.ui.component.TopicListItem
+import flow.ui.component.VisibilityState
+import me.melrovex.app.R
+
+/** The results of [viewModel]'s filter; its side effects go back, open the search input or a topic. */
+@Composable
+fun SearchResultScreen(
+    viewModel: SearchResultViewModel,
+    back: () -> Unit,
+    openSearchInput: (Filter) -> Unit,
+    openTopic: (String) -> Unit,
+) {
+    LaunchedEffect(viewModel) {
+        viewModel.container.sideEffectFlow.collect { effect ->
+            when (effect) {
+                SearchResultSideEffect.Back -> back()
+                is SearchResultSideEffect.OpenSearchInput -> openSearchInput(effect.filter)
+                is SearchResultSideEffect.OpenTopic -> openTopic(effect.id)
+                SearchResultSideEffect.ShowFavoriteToggleError -> Unit
+            }
+        }
+    }
+    val state by viewModel.container.stateFlow.collectAsState()
+    SearchResultScreen(state, viewModel::perform)
+}
+
+/** The query and the filter bar above the topics found; the list's end loads the next page. */
+@Composable
+fun SearchResultScreen(state: SearchPageState, onAction: (SearchResultAction) -> Unit) {
+    Scaffold(
+        topBar = { appBarState ->
+            AppBarContainer(appBarState = appBarState) {
+                Row {
+                    TextButton(text = stringResource(R.string.search_back)) { onAction(SearchResultAction.BackClick) }
+                    SearchTextItem(state.filter) { onAction(SearchResultAction.SearchClick) }
+                }
+                FilterBar(state.filter, onAction)
+            }
+        },
+        content = { padding ->
+            val refresh = state.loadStates.refresh
+            when {
+                refresh is LoadState.Error -> Column {
+                    Text(text = stringResource(R.string.search_results_error))
+                    TextButton(text = stringResource(R.string.search_retry)) { onAction(SearchResultAction.RetryClick) }
+                }
+                state.searchContent is SearchResultContent.Empty -> Text(text = stringResource(R.string.search_results_empty))
+                state.searchContent is SearchResultContent.Content -> {
+                    val topics = state.searchContent.topics
+                    LazyList(
+                        modifier = Modifier.padding(padding),
+                        onLastItemVisible = { onAction(SearchResultAction.ListBottomReached) },
+                    ) {
+                        items(topics.size, key = { topics[it].topic.id }) { index ->
+                            val topic = topics[index]
+                            TopicListItem(
+                                topic = topic,
+                                onClick = { onAction(SearchResultAction.TopicClick(topic)) },
+                                onFavoriteClick = { onAction(SearchResultAction.FavoriteClick(topic)) },
+                            )
+                        }
+                    }
+                }
+                else -> Text(text = stringResource(R.string.search_loading))
+            }
+        },
+    )
+}
+
+/** The filter's query (or that any title goes); a click opens the search input with it. */
+@Composable
+fun SearchTextItem(filter: Filter, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    Surface(modifier = modifier, onClick = onClick) {
+        Text(text = filter.query ?: stringResource(R.string.search_any_query))
+    }
+}
+
+@Composable
+private fun FilterBar(filter: Filter, onAction: (SearchResultAction) -> Unit) {
+    Row {
+        FilterDropdown(stringResource(R.string.search_filter_sort), Sort.entries, filter.sort) { onAction(SearchResultAction.SetSort(it)) }
+        FilterDropdown(stringResource(R.string.search_filter_order), Order.entries, filter.order) { onAction(SearchResultAction.SetOrder(it)) }
+        FilterDropdown(stringResource(R.string.search_filter_period), Period.entries, filter.period) { onAction(SearchResultAction.SetPeriod(it)) }
+        AuthorFilter(filter.author) { onAction(SearchResultAction.SetAuthor(it?.let { name -> Author(null, name, 1) })) }
+        if (filter.categories != null) {
+            FilterBarItemContent(onClick = { onAction(SearchResultAction.SetCategories(null)) }) {
+                Text(text = "${stringResource(R.string.search_filter_categories)}: ${filter.categories.joinToString { it.name }}")
+            }
+        }
+    }
+}
+
+/** A filter-bar item: [content] in a clickable row. */
+@Composable
+fun RowScope.FilterBarItemContent(modifier: Modifier = Modifier, onClick: () -> Unit, content: @Composable RowScope.() -> Unit) {
+    Surface(modifier = modifier, onClick = onClick) {
+        Row(content = content)
+    }
+}
+
+/** A filter-bar item showing [title] and [selected]; a click opens a dropdown of [items]. */
+@Composable
+private fun <T> RowScope.FilterDropdown(title: String, items: List<T>, selected: T, onSelect: (T) -> Unit) {
+    val expanded = remember { VisibilityState(false) }
+    FilterBarItemContent(onClick = { expanded.visible = !expanded.visible }) {
+        Text(text = "$title: $selected")
+        androidx.compose.material3.DropdownMenu(expanded = expanded.visible, onDismissRequest = { expanded.visible = false }) {
+            items.forEach { item ->
+                DropdownMenuItem(item = item, itemContent = { it.toString() }) {
+                    expanded.visible = false
+                    onSelect(item)
+                }
+            }
+        }
+    }
+}
+
+/** The author chip; a click opens a dialog to type the author, apply or reset. */
+@Composable
+private fun RowScope.AuthorFilter(author: Author?, onSubmit: (String?) -> Unit) {
+    val dialog = remember { VisibilityState(false) }
+    val title = stringResource(R.string.search_filter_author)
+    FilterBarItemContent(onClick = { dialog.visible = true }) {
+        Text(text = author?.name?.let { "$title: $it" } ?: title)
+    }
+    if (dialog.visible) {
+        val textValue = remember { mutableStateOf(author?.name.orEmpty()) }
+        Column {
+            BasicTextField(
+                value = TextFieldValue(textValue.value),
+                onValueChange = { textValue.value = it.text },
+                modifier = Modifier.semantics(title),
+            )
+            TextButton(text = stringResource(R.string.designsystem_action_apply), onClick = AuthorSubmitAction(textValue, onSubmit) { dialog.visible = false })
+            TextButton(text = stringResource(R.string.designsystem_action_reset), onClick = AuthorResetAction({ dialog.visible = false }, onSubmit))
+        }
+    }
+}

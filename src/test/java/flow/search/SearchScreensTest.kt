@@ -1,0 +1,126 @@
+package flow.search
+
+import androidx.compose.ui.node.LayoutNode
+import android.os.Bundle
+import flow.appGraph
+import flow.domain.model.LoadState
+import flow.models.forum.Category
+import flow.search.input.SearchInputScreen
+import flow.search.input.SearchInputViewModel
+import flow.search.result.SearchResultContent
+import flow.search.result.SearchResultScreen
+import flow.search.result.SearchResultViewModel
+import flow.search.result.categories.CategorySelectionScreen
+import flow.auth.api.AuthService
+import flow.awaitUntil
+import flow.composeThemed
+import flow.data.impl.repository.SearchHistoryRepositoryImpl
+import flow.models.search.Filter
+import flow.models.search.Order
+import flow.models.search.Period
+import flow.models.search.Sort
+import flow.startForApp
+import flow.viewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.FlowServer
+
+@RunWith(RobolectricTestRunner::class)
+class SearchScreensTest {
+    private val server = FlowServer()
+    private val graph = appGraph()
+
+    @Before
+    fun signIn() {
+        server.startForApp()
+        runBlocking { (graph.authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null) }
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** The row around [text] that holds its own actions. */
+    private fun LayoutNode.rowOf(text: String): LayoutNode {
+        var node = find(text)
+        while ("Delete" !in node.texts()) node = node.parent!!
+        return node
+    }
+
+    private fun filter(query: String) = Filter(query, Sort.DATE, Order.DESCENDING, Period.ALL_TIME, null, null)
+
+    @Test
+    fun searchShowsPinnedAndRecentRowsAndTheirActionsReachTheViewModel() {
+        val history = graph.searchHistoryRepositoryProvider.get() as SearchHistoryRepositoryImpl
+        runBlocking {
+            history.add(filter("linux"))
+            Thread.sleep(5)
+            history.add(filter("jazz"))
+        }
+        val viewModel = viewModel(SearchViewModel::class.java)
+        val view = composeThemed { SearchScreen(viewModel, {}, {}, {}) }
+        awaitUntil { "jazz" in view.root.texts() && "linux" in view.root.texts() }
+
+        view.root.rowOf("linux").click("Pin")
+        awaitUntil { view.root.texts().containsAll(listOf("PINNED", "RECENTS")) }
+        assertEquals(listOf("PINNED", "linux", "RECENTS", "jazz"), view.root.texts().filter { it in setOf("PINNED", "RECENTS", "linux", "jazz") })
+
+        view.root.rowOf("jazz").click("Delete")
+        awaitUntil { "jazz" !in view.root.texts() }
+        assertEquals(SearchState.SearchList(listOf((viewModel.container.stateFlow.value as SearchState.SearchList).pinned.single()), emptyList()), viewModel.container.stateFlow.value)
+    }
+
+    @Test
+    fun theInputSubmitsATypedQueryOrASuggestion() {
+        val viewModel = viewModel(SearchInputViewModel::class.java)
+        val opened = mutableListOf<Filter>()
+        val view = composeThemed { SearchInputScreen(viewModel, {}, { opened += it }) }
+        view.root.input("Query", "jazz")
+        awaitUntil { "jazz" in view.root.texts() }
+        view.root.click("Search")
+        awaitUntil { opened.size == 1 }
+        assertEquals("jazz", opened.single().query)
+
+        view.root.input("Query", "ja")
+        awaitUntil { "Edit" in view.root.texts() }
+        view.root.click("jazz")
+        awaitUntil { opened.size == 2 }
+        assertEquals("jazz", opened.last().query)
+    }
+
+    @Test
+    fun resultsLoadMoreAtTheEndAndAFilterChoiceReloadsThem() {
+        val filter = Filter(null, Sort.DATE, Order.DESCENDING, Period.ALL_TIME, null, listOf(Category("11", "")))
+        val viewModel = viewModel(SearchResultViewModel::class.java, Bundle().apply { putSerializable("filter", filter) })
+        val view = composeThemed { SearchResultScreen(viewModel, {}, {}, {}) }
+        fun topics() = (viewModel.container.stateFlow.value.searchContent as? SearchResultContent.Content)?.topics.orEmpty()
+        awaitUntil { topics().size == 8 && topics().all { it.topic.title in view.root.texts() } }
+
+        view.root.click("Sort: DATE")
+        awaitUntil { "TITLE" in view.root.texts() }
+        view.root.click("TITLE")
+        awaitUntil { "Sort: TITLE" in view.root.texts() && viewModel.container.stateFlow.value.loadStates.refresh is LoadState.NotLoading && topics().isNotEmpty() }
+        val titles = topics().map { it.topic.title }
+        assertEquals(titles.sortedByDescending { it.lowercase() }, titles)
+        assertEquals(titles, view.root.texts().filter { it in titles })
+    }
+
+    @Test
+    fun categorySelectionExpandsAndAppliesAGroup() {
+        val selected = mutableListOf<List<Category>>()
+        val view = composeThemed { CategorySelectionScreen(null, { selected += it }, {}) }
+        awaitUntil { "Movies" in view.root.texts() }
+        view.root.click("Movies")
+        awaitUntil { "Foreign films" in view.root.texts() }
+        view.root.click("Foreign films")
+        awaitUntil { selected.isNotEmpty() }
+        assertEquals(listOf(Category("11", "Foreign films"), Category("111", "Classics"), Category("112", "Documentaries")), selected.single())
+        awaitUntil { "Foreign films · selected" in view.root.texts() }
+    }
+}
