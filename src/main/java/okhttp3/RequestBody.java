@@ -63,6 +63,6 @@ public final class RequestBody {
     }
 
     public static void _access$Search(flow.models.search.Search search, Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
-        flow.search.SearchScreenKt.Search(search, modifier, onClick, composer, changed, defaults);
+        flow.search.SearchItemKt.Search(search, modifier, onClick, composer, changed, defaults);
     }
 }

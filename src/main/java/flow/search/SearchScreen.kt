@@ -1,5 +1,7 @@
 package flow.search
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyListScope
@@ -20,6 +22,7 @@ import flow.designsystem.component.Text
 import flow.designsystem.component.TextButton
 import flow.models.search.Filter
 import flow.models.search.Search
+import kotlinx.coroutines.CoroutineScope
 import me.melrovex.app.R
 
 /** The search history of [viewModel]; its side effects open the login, a search's results or the input. */
@@ -127,21 +130,6 @@ private fun SearchRow(
     )()
 }
 
-/** A search's query and its filter's choices; a click opens its results. */
-@Composable
-fun Search(search: Search, modifier: Modifier = Modifier, onClick: () -> Unit) {
-    Surface(modifier = modifier, onClick = onClick) {
-        Column {
-            Text(text = search.filter.query ?: stringResource(R.string.search_any_query))
-            search.filter.categories?.let { categories -> Text(text = categories.joinToString { it.name }) }
-            search.filter.author?.let { Text(text = it.name) }
-        }
-    }
-}
-
-fun Search(search: Search, modifier: Modifier?, onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
-    Search(search, modifier ?: Modifier, onClick)
-
 /**
  * A row that slides over its actions: dragging past a side's threshold and letting go runs that
  * side's action (the right one first); one row of [swipeState] is open at a time. The actions also
@@ -158,6 +146,9 @@ fun SwipeLayout(
     rightAction: @Composable () -> Unit,
     content: @Composable () -> Unit,
 ) {
+    val dragOffset = remember { Animatable<Float, AnimationVector1D>(0f) }
+    // Another row taking the swipe sends this one back to rest.
+    LaunchedEffect(swipeState.currentSwipeKey, SwipeReset(swipeState, id, dragOffset, null) as suspend CoroutineScope.() -> Unit)
     Row(modifier = modifier) {
         content()
         rightAction()

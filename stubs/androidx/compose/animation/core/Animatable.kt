@@ -7,6 +7,8 @@ import kotlin.coroutines.Continuation
 class AnimationVector1D
 
 class Animatable<T, V>(initialValue: T) {
+    constructor(initialValue: T, typeConverter: Any?, visibilityThreshold: T?, defaults: Int) : this(initialValue)
+
     private val state = mutableStateOf(initialValue)
     val value: T get() = state.value
 

@@ -8,6 +8,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,6 +29,8 @@ import flow.models.search.Order
 import flow.models.search.Period
 import flow.models.search.Sort
 import flow.models.topic.Author
+import flow.search.`SearchScreenKt$Search$1`
+import flow.search.result.categories.CategorySelectionScreen
 import flow.search.result.filter.AuthorResetAction
 import flow.search.result.filter.AuthorSubmitAction
 import flow.ui.component.TopicListItem
@@ -109,16 +112,25 @@ fun SearchTextItem(filter: Filter, modifier: Modifier = Modifier, onClick: () ->
 
 @Composable
 private fun FilterBar(filter: Filter, onAction: (SearchResultAction) -> Unit) {
+    val categoriesShown = remember { VisibilityState(false) }
+    // The category choices add to or take from the filter as it is when they come.
+    val latest = remember { arrayOf(filter) }
+    latest[0] = filter
     Row {
         FilterDropdown(stringResource(R.string.search_filter_sort), Sort.entries, filter.sort) { onAction(SearchResultAction.SetSort(it)) }
         FilterDropdown(stringResource(R.string.search_filter_order), Order.entries, filter.order) { onAction(SearchResultAction.SetOrder(it)) }
         FilterDropdown(stringResource(R.string.search_filter_period), Period.entries, filter.period) { onAction(SearchResultAction.SetPeriod(it)) }
         AuthorFilter(filter.author) { onAction(SearchResultAction.SetAuthor(it?.let { name -> Author(null, name, 1) })) }
-        if (filter.categories != null) {
-            FilterBarItemContent(onClick = { onAction(SearchResultAction.SetCategories(null)) }) {
-                Text(text = "${stringResource(R.string.search_filter_categories)}: ${filter.categories.joinToString { it.name }}")
-            }
+        FilterBarItemContent(onClick = { categoriesShown.visible = !categoriesShown.visible }) {
+            `SearchScreenKt$Search$1`(filter.categories, 17)(this, currentComposer, 0)
         }
+    }
+    if (categoriesShown.visible) {
+        CategorySelectionScreen(
+            selectedCategories = filter.categories,
+            onSelect = { onAction(SearchResultAction.SetCategories((latest[0].categories.orEmpty() + it).distinct())) },
+            onRemove = { removed -> onAction(SearchResultAction.SetCategories((latest[0].categories.orEmpty() - removed.toSet()).ifEmpty { null })) },
+        )
     }
 }
 
@@ -152,9 +164,7 @@ private fun <T> RowScope.FilterDropdown(title: String, items: List<T>, selected:
 private fun RowScope.AuthorFilter(author: Author?, onSubmit: (String?) -> Unit) {
     val dialog = remember { VisibilityState(false) }
     val title = stringResource(R.string.search_filter_author)
-    FilterBarItemContent(onClick = { dialog.visible = true }) {
-        Text(text = author?.name?.let { "$title: $it" } ?: title)
-    }
+    FilterBarItemContent(onClick = { dialog.visible = true }) { `SearchScreenKt$Search$1`(author, 16)(this, currentComposer, 0) }
     if (dialog.visible) {
         val textValue = remember { mutableStateOf(author?.name.orEmpty()) }
         Column {
