@@ -1,5 +1,6 @@
 package flow.search
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.layout.Column
@@ -16,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import flow.designsystem.component.AppBarContainer
 import flow.designsystem.component.AppBarState
+import flow.designsystem.component.LocalScrollState
 import flow.designsystem.component.Scaffold
 import flow.designsystem.component.Surface
 import flow.designsystem.component.Text
@@ -85,9 +87,14 @@ fun UnauthenticatedContent(onLoginClicked: () -> Unit) {
 
 fun Empty(modifier: Modifier?, composer: Composer, changed: Int, default: Int) = EmptyContent()
 
-/** A button that scrolls a list back to its top. */
+/** While the screen's list can scroll up, a button that scrolls it back to its top. */
 fun ScrollBackFloatingActionButton(modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
-    TextButton(text = stringResource(R.string.search_scroll_back), modifier = modifier ?: Modifier) {}
+    val scrollState = LocalScrollState.current
+    AnimatedVisibility(visible = scrollState.canScrollUp) {
+        TextButton(text = stringResource(R.string.search_scroll_back), modifier = modifier ?: Modifier) {
+            scrollState.mutableScrollUpEvents.tryEmit(Unit)
+        }
+    }
 }
 
 /** The place of the forum's root in a list of categories. */
