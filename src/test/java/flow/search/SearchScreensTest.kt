@@ -10,7 +10,6 @@ import flow.search.input.SearchInputViewModel
 import flow.search.result.SearchResultContent
 import flow.search.result.SearchResultScreen
 import flow.search.result.SearchResultViewModel
-import flow.search.result.categories.CategorySelectionScreen
 import flow.auth.api.AuthService
 import flow.awaitUntil
 import flow.composeThemed
@@ -112,15 +111,22 @@ class SearchScreensTest {
     }
 
     @Test
-    fun categorySelectionExpandsAndAppliesAGroup() {
-        val selected = mutableListOf<List<Category>>()
-        val view = composeThemed { CategorySelectionScreen(null, { selected += it }, {}) }
+    fun aGroupChosenInCategorySelectionNarrowsTheResults() {
+        val filter = Filter(null, Sort.DATE, Order.DESCENDING, Period.ALL_TIME, null, null)
+        val viewModel = viewModel(SearchResultViewModel::class.java, Bundle().apply { putSerializable("filter", filter) })
+        val view = composeThemed { SearchResultScreen(viewModel, {}, {}, {}) }
+        val group = listOf(Category("11", "Foreign films"), Category("111", "Classics"), Category("112", "Documentaries"))
+        fun inGroup(): Boolean? = (viewModel.container.stateFlow.value.searchContent as? SearchResultContent.Content)
+            ?.topics?.takeIf { it.isNotEmpty() }?.all { it.topic.category?.id in group.map { c -> c.id } }
+        awaitUntil { inGroup() == false }
+        view.root.click("Categories")
         awaitUntil { "Movies" in view.root.texts() }
         view.root.click("Movies")
-        awaitUntil { "Foreign films" in view.root.texts() }
+        awaitUntil { "Animation" in view.root.texts() }
         view.root.click("Foreign films")
-        awaitUntil { selected.isNotEmpty() }
-        assertEquals(listOf(Category("11", "Foreign films"), Category("111", "Classics"), Category("112", "Documentaries")), selected.single())
-        awaitUntil { "Foreign films · selected" in view.root.texts() }
+
+        awaitUntil { viewModel.container.stateFlow.value.filter.categories == group && "Foreign films · selected" in view.root.texts() }
+        assertEquals("Foreign films, Classics, Documentaries", view.root.find("Foreign films, Classics, Documentaries").text)
+        awaitUntil { inGroup() == true }
     }
 }
