@@ -122,7 +122,8 @@ class SearchScreensTest {
         view.root.click("Categories")
         awaitUntil { "Movies" in view.root.texts() }
         view.root.click("Movies")
-        awaitUntil { "Animation" in view.root.texts() }
+        // The expanded root offers to collapse, above its groups.
+        awaitUntil { "Collapse" in view.root.texts() }
         view.root.click("Foreign films")
 
         awaitUntil { viewModel.container.stateFlow.value.filter.categories == group && "Foreign films · selected" in view.root.texts() }
