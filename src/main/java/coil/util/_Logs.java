@@ -215,4 +215,13 @@ public final class _Logs {
                 });
     }
 
+    // ---- search: the filter bar's item in compiled form ----
+    public static void FilterBarItemContent(androidx.compose.foundation.layout.RowScope scope, Modifier modifier, Object onClick, Object content,
+            Composer composer, int changed, int defaults) {
+        flow.search.result.SearchResultScreenKt.FilterBarItemContent(scope, (defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier,
+                (Function0) onClick, row -> {
+                    ((Function3) content).invoke(row, composer, 0);
+                    return Unit.INSTANCE;
+                });
+    }
 }

@@ -1,5 +1,8 @@
 package flow.search
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyListScope
@@ -14,12 +17,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import flow.designsystem.component.AppBarContainer
 import flow.designsystem.component.AppBarState
+import flow.designsystem.component.LocalScrollState
 import flow.designsystem.component.Scaffold
 import flow.designsystem.component.Surface
 import flow.designsystem.component.Text
 import flow.designsystem.component.TextButton
 import flow.models.search.Filter
 import flow.models.search.Search
+import kotlinx.coroutines.CoroutineScope
 import me.melrovex.app.R
 
 /** The search history of [viewModel]; its side effects open the login, a search's results or the input. */
@@ -82,9 +87,14 @@ fun UnauthenticatedContent(onLoginClicked: () -> Unit) {
 
 fun Empty(modifier: Modifier?, composer: Composer, changed: Int, default: Int) = EmptyContent()
 
-/** A button that scrolls a list back to its top. */
+/** While the screen's list can scroll up, a button that scrolls it back to its top. */
 fun ScrollBackFloatingActionButton(modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
-    TextButton(text = stringResource(R.string.search_scroll_back), modifier = modifier ?: Modifier) {}
+    val scrollState = LocalScrollState.current
+    AnimatedVisibility(visible = scrollState.canScrollUp) {
+        TextButton(text = stringResource(R.string.search_scroll_back), modifier = modifier ?: Modifier) {
+            scrollState.mutableScrollUpEvents.tryEmit(Unit)
+        }
+    }
 }
 
 /** The place of the forum's root in a list of categories. */
@@ -127,24 +137,6 @@ private fun SearchRow(
     )()
 }
 
-/** A search's query and its filter's choices; a click opens its results. */
-@Composable
-fun Search(search: Search, modifier: Modifier = Modifier, onClick: () -> Unit) {
-    Surface(modifier = modifier, onClick = onClick, content = searchContent(search))
-}
-
-// A named function holds the content lambda, so its class is not SearchScreenKt$Search$1.
-private fun searchContent(search: Search): @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = {
-    Column {
-        Text(text = search.filter.query ?: stringResource(R.string.search_any_query))
-        search.filter.categories?.let { categories -> Text(text = categories.joinToString { it.name }) }
-        search.filter.author?.let { Text(text = it.name) }
-    }
-}
-
-fun Search(search: Search, modifier: Modifier?, onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
-    Search(search, modifier ?: Modifier, onClick)
-
 /**
  * A row that slides over its actions: dragging past a side's threshold and letting go runs that
  * side's action (the right one first); one row of [swipeState] is open at a time. The actions also
@@ -161,6 +153,9 @@ fun SwipeLayout(
     rightAction: @Composable () -> Unit,
     content: @Composable () -> Unit,
 ) {
+    val dragOffset = remember { Animatable<Float, AnimationVector1D>(0f) }
+    // Another row taking the swipe sends this one back to rest.
+    LaunchedEffect(swipeState.currentSwipeKey, SwipeReset(swipeState, id, dragOffset, null) as suspend CoroutineScope.() -> Unit)
     Row(modifier = modifier) {
         content()
         rightAction()

@@ -37,5 +37,22 @@ object ExceptionsKt {
     @JvmStatic
     fun `_access$StatusItem`(modifier: Modifier?, item: flow.ui.component.StatusItem?, composer: Composer?, changed: Int, default: Int) =
         flow.ui.component.StatusItem(item!!, modifier ?: Modifier)
+}
 
+    // ---- search: category selection in compiled form ----
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun CategorySelectionScreen(viewModel: flow.search.result.categories.CategorySelectionViewModel, selectedCategories: List<*>?, onSelect: Function1<*, *>, onRemove: Function1<*, *>, composer: Composer?, changed: Int) =
+        flow.search.result.categories.CategorySelectionScreen(
+            viewModel, selectedCategories as List<flow.models.forum.Category>?,
+            onSelect as (List<flow.models.forum.Category>) -> Unit, onRemove as (List<flow.models.forum.Category>) -> Unit,
+        )
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun CategorySelectionScreen(selectedCategories: List<*>?, onSelect: Function1<*, *>, onRemove: Function1<*, *>, composer: Composer?, changed: Int) =
+        flow.search.result.categories.CategorySelectionScreen(
+            selectedCategories as List<flow.models.forum.Category>?,
+            onSelect as (List<flow.models.forum.Category>) -> Unit, onRemove as (List<flow.models.forum.Category>) -> Unit,
+        )
 }
