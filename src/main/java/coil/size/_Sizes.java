@@ -152,6 +152,13 @@ public final class _Sizes {
     public static void DialogHost(DialogNavigator navigator, Composer composer, int changed) {
     }
 
+    // An illustration slot: the design system's illustration of the resource, when one is given.
+    public static void Illustration(Integer resId, Composer composer, int changed) {
+        if (resId != null) {
+            flow.designsystem.component.TextKt.Illustration(resId);
+        }
+    }
+
     // ---- topic: the topic screen's parts in compiled form ----
     public static void _access$PostItem(flow.models.topic.Post post, Modifier modifier, Composer composer, int changed,
             int defaults) {

@@ -224,4 +224,5 @@ public final class _Logs {
                     return Unit.INSTANCE;
                 });
     }
+    public static void AuthorDialog(Object a, Object b, Object c2, Object d, Composer c, int e) {} // TRIAL SHIM
 }

@@ -37,7 +37,6 @@ object ExceptionsKt {
     @JvmStatic
     fun `_access$StatusItem`(modifier: Modifier?, item: flow.ui.component.StatusItem?, composer: Composer?, changed: Int, default: Int) =
         flow.ui.component.StatusItem(item!!, modifier ?: Modifier)
-}
 
     // ---- search: category selection in compiled form ----
     @JvmStatic
@@ -50,7 +49,7 @@ object ExceptionsKt {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun CategorySelectionScreen(selectedCategories: List<*>?, onSelect: Function1<*, *>, onRemove: Function1<*, *>, composer: Composer?, changed: Int) =
+    fun CategorySelectionScreen(selectedCategories: List<*>?, onSelect: Any?, onRemove: Any?, composer: Composer?, changed: Int) =
         flow.search.result.categories.CategorySelectionScreen(
             selectedCategories as List<flow.models.forum.Category>?,
             onSelect as (List<flow.models.forum.Category>) -> Unit, onRemove as (List<flow.models.forum.Category>) -> Unit,
