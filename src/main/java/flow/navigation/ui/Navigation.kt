@@ -22,6 +22,7 @@ import flow.designsystem.component.PopupHostState
 import flow.designsystem.component.PopupHostStateKt
 import flow.designsystem.component.Surface
 import flow.designsystem.component.Text
+import flow.designsystem.theme.LocalColors
 import flow.main.MappedFlow
 import flow.menu.MenuScreenHandler
 import flow.menu.`MenuScreenKt$MenuScreen$5$1$1`
@@ -81,12 +82,13 @@ fun NavigationHost(modifier: Modifier, controller: NavigationController, builder
     )
 }
 
-/** The bottom bar: one item a route, [selected] telling which is open; a click hands on the route. */
+/** The bottom bar: one item a route, the open one ([selected]) in the container colour; a click hands on the route. */
 @Composable
 fun BottomNavigation(items: List<BottomRoute>, selected: (BottomRoute) -> Boolean, onClick: (String) -> Any?) {
+    val colors = LocalColors.current
     Row {
         items.forEach { item ->
-            Surface(onClick = { onClick(item.route) }) {
+            Surface(onClick = { onClick(item.route) }, color = if (selected(item)) colors.primaryContainer else colors.surface) {
                 Text(stringResource(item.labelResId))
             }
         }
