@@ -1,6 +1,7 @@
 package coil.util;
 
 import java.util.List;
+import flow.ui.component.VisibilityState;
 import flow.account.AccountViewModel;
 import flow.connection.ConnectionsState;
 import flow.connection.ConnectionsViewModel;
@@ -215,6 +216,12 @@ public final class _Logs {
                 });
     }
 
+    // ---- search: the author dialog in compiled form (also the topic screen's) ----
+    public static void AuthorDialog(VisibilityState visibility, flow.models.topic.Author author, Function0 onDismissRequest,
+            Function1 onSubmit, Composer composer, int changed) {
+        flow.search.result.SearchResultScreenKt.AuthorDialog(visibility, author, onDismissRequest, onSubmit);
+    }
+
     // ---- search: the filter bar's item in compiled form ----
     public static void FilterBarItemContent(androidx.compose.foundation.layout.RowScope scope, Modifier modifier, Object onClick, Object content,
             Composer composer, int changed, int defaults) {
@@ -224,5 +231,4 @@ public final class _Logs {
                     return Unit.INSTANCE;
                 });
     }
-    public static void AuthorDialog(Object a, Object b, Object c2, Object d, Composer c, int e) {} // TRIAL SHIM
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -163,18 +164,25 @@ private fun <T> RowScope.FilterDropdown(title: String, items: List<T>, selected:
 @Composable
 private fun RowScope.AuthorFilter(author: Author?, onSubmit: (String?) -> Unit) {
     val dialog = remember { VisibilityState(false) }
-    val title = stringResource(R.string.search_filter_author)
     FilterBarItemContent(onClick = { dialog.visible = true }) { `SearchScreenKt$Search$1`(author, 16)(this, currentComposer, 0) }
-    if (dialog.visible) {
-        val textValue = remember { mutableStateOf(author?.name.orEmpty()) }
-        Column {
-            BasicTextField(
-                value = TextFieldValue(textValue.value),
-                onValueChange = { textValue.value = it.text },
-                modifier = Modifier.semantics(title),
-            )
-            TextButton(text = stringResource(R.string.designsystem_action_apply), onClick = AuthorSubmitAction(textValue, onSubmit) { dialog.visible = false })
-            TextButton(text = stringResource(R.string.designsystem_action_reset), onClick = AuthorResetAction({ dialog.visible = false }, onSubmit))
+    AuthorDialog(dialog, author, { dialog.visible = false }, onSubmit)
+}
+
+/** While [visibility] says so, a dialog to type the author, apply or reset; both close it. */
+@Composable
+fun AuthorDialog(visibility: VisibilityState, author: Author?, onDismissRequest: () -> Unit, onSubmit: (String?) -> Unit) {
+    key(visibility.visible) {
+        if (visibility.visible) {
+            val textValue = remember { mutableStateOf(author?.name.orEmpty()) }
+            Column {
+                BasicTextField(
+                    value = TextFieldValue(textValue.value),
+                    onValueChange = { textValue.value = it.text },
+                    modifier = Modifier.semantics(stringResource(R.string.search_filter_author)),
+                )
+                TextButton(text = stringResource(R.string.designsystem_action_apply), onClick = AuthorSubmitAction(textValue, onSubmit, onDismissRequest))
+                TextButton(text = stringResource(R.string.designsystem_action_reset), onClick = AuthorResetAction(onDismissRequest, onSubmit))
+            }
         }
     }
 }
