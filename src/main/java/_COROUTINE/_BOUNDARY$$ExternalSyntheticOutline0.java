@@ -40,12 +40,6 @@ public final class _BOUNDARY$$ExternalSyntheticOutline0 {
     }
 
     // ---- menu and topic hubs: more composer sequences of inline layouts ----
-    /** Materializes the node's modifier, then opens the content group. */
-    public static void m(ComposerImpl composer, Object materializer, ComposerImpl composer2, int changed, int key) {
-        ((Function3) materializer).invoke(new SkippableUpdater(composer2), composer2, Integer.valueOf(changed));
-        composer.startReplaceableGroup(key);
-    }
-
     /** Opens two groups and reads the inner one's first remembered value. */
     public static Object m(ComposerImpl composer, int key1, int key2) {
         composer.startReplaceableGroup(key1);
