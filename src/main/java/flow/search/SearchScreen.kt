@@ -1,5 +1,6 @@
 package flow.search
 
+import flow.menu.MenuScreenHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -38,7 +39,7 @@ fun SearchScreen(
     val sideEffectHandler = remember { SearchSideEffectHandler(openLogin, openSearch, openSearchInput) }
     LaunchedEffect(viewModel) { viewModel.container.sideEffectFlow.collect { sideEffectHandler.handle(it) } }
     val state by viewModel.container.stateFlow.collectAsState()
-    SearchScreen(state, viewModel::perform)
+    SearchScreen(state, remember(viewModel) { MenuScreenHandler(viewModel, 13) } as (SearchAction) -> Unit)
 }
 
 @Composable

@@ -9,10 +9,7 @@ import flow.logger.impl.LoggerFactoryImpl
 import flow.models.auth.AuthState
 import flow.models.search.Search
 import flow.domain.model.search.SearchHistory
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.intent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -49,17 +46,6 @@ class SearchViewModel(
                 }
             }
             .collect { reduce { it } }
-    }
-
-    fun perform(action: SearchAction) {
-        when (action) {
-            SearchAction.LoginClick -> intent(onLoginClick())
-            SearchAction.SearchActionClick -> intent(onSearchActionClick())
-            is SearchAction.SearchItemClick -> intent(onSearchItemClick(action.search))
-            is SearchAction.PinItemClick -> viewModelScope.launch(block = onPinItemClick(action.search))
-            is SearchAction.UnpinItemClick -> viewModelScope.launch(block = onUnpinItemClick(action.search))
-            is SearchAction.DeleteItemClick -> viewModelScope.launch(block = onDeleteItemClick(action.search))
-        }
     }
 
     fun onLoginClick(): SearchIntent = { postSideEffect(SearchSideEffect.OpenLogin) }

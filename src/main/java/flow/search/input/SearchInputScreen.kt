@@ -1,5 +1,7 @@
 package flow.search.input
 
+import androidx.compose.runtime.remember
+import flow.menu.MenuScreenHandler
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -33,7 +35,7 @@ fun SearchInputScreen(viewModel: SearchInputViewModel, back: () -> Unit, openSea
         }
     }
     val state by viewModel.container.stateFlow.collectAsState()
-    SearchInputScreen(state, viewModel::perform)
+    SearchInputScreen(state, remember(viewModel) { MenuScreenHandler(viewModel, 14) } as (SearchInputAction) -> Unit)
 }
 
 /** The field with back, clear and submit in the bar, and the suggestions below it. */

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import org.jsoup.nodes.`Element$1`
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
@@ -35,17 +34,6 @@ class SearchInputViewModel(
         @Suppress("UNCHECKED_CAST")
         query.flatMapLatest { observeSuggests(it) as Flow<List<Suggest>> }.collect { suggests ->
             reduce { state.copy(searchHistory = suggests) }
-        }
-    }
-
-    fun perform(action: SearchInputAction) {
-        when (action) {
-            SearchInputAction.BackClick -> intent(onBackClick())
-            is SearchInputAction.InputChanged -> intent(onInputChanged(action.value.copy(text = action.value.text.replace("\n", " "))))
-            is SearchInputAction.SuggestClick -> intent(onSubmit(action.suggest.value))
-            is SearchInputAction.SuggestEditClick -> intent(onSuggestSelected(action.suggest))
-            SearchInputAction.ClearInputClick -> intent(onInputChanged(TextFieldValue()))
-            SearchInputAction.SubmitClick -> intent(onSubmit())
         }
     }
 

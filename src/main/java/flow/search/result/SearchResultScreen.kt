@@ -1,5 +1,6 @@
 package flow.search.result
 
+import flow.menu.MenuScreenHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -57,7 +58,7 @@ fun SearchResultScreen(
         }
     }
     val state by viewModel.container.stateFlow.collectAsState()
-    SearchResultScreen(state, viewModel::perform)
+    SearchResultScreen(state, remember(viewModel) { MenuScreenHandler(viewModel, 15) } as (SearchResultAction) -> Unit)
 }
 
 /** The query and the filter bar above the topics found; the list's end loads the next page. */

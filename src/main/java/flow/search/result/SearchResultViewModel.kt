@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
@@ -78,23 +77,6 @@ class SearchResultViewModel(
     private fun SimpleSyntax<SearchPageState, SearchResultSideEffect>.setFilter(filter: Filter) {
         reduce { state.copy(filter = filter) }
         filters.value = filter
-    }
-
-    fun perform(action: SearchResultAction) {
-        when (action) {
-            SearchResultAction.BackClick -> intent(onBackClick())
-            SearchResultAction.ListBottomReached -> intent(onListBottomReached())
-            SearchResultAction.SearchClick -> intent(onSearchClick())
-            is SearchResultAction.SetAuthor -> intent(onSetAuthor(action.author))
-            is SearchResultAction.SetOrder -> intent(onSetOrder(action.order))
-            is SearchResultAction.SetCategories -> intent(onSetCategories(action.categories))
-            SearchResultAction.RetryClick -> intent(onRetryClick())
-            is SearchResultAction.SetSort -> intent(onSetSort(action.sort))
-            is SearchResultAction.SetPeriod -> intent(onSetPeriod(action.period))
-            is SearchResultAction.FavoriteClick -> intent(onFavoriteClick(action.topicModel))
-            is SearchResultAction.TopicClick -> intent(onTopicClick(action.topicModel))
-            SearchResultAction.ExpandAppBarClick -> intent(onExpandAppBarClick())
-        }
     }
 
     fun onBackClick(): SearchResultIntent = { postSideEffect(SearchResultSideEffect.Back) }

@@ -1,5 +1,6 @@
 package flow.search.result.categories
 
+import flow.menu.MenuScreenHandler
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -47,7 +48,7 @@ fun CategorySelectionScreen(
         }
     }
     val state by viewModel.container.stateFlow.collectAsState()
-    CategorySelectionScreen(state, viewModel::perform)
+    CategorySelectionScreen(state, remember(viewModel) { MenuScreenHandler(viewModel, 16) } as (CategorySelectionAction) -> Unit)
 }
 
 /** The tree's rows, each followed by a divider but the last; a failed load offers a retry. */

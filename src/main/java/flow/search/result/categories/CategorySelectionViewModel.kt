@@ -13,7 +13,6 @@ import org.jsoup.nodes.`Element$1`
 import org.jsoup.nodes.`Node$OuterHtmlVisitor`
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
@@ -36,17 +35,6 @@ class CategorySelectionViewModel(
 
     override val container = container<CategorySelectionState, CategorySelectionSideEffect>(`CategorySelectionState$Loading`.INSTANCE) {
         loadForumTree()(this)
-    }
-
-    fun perform(action: CategorySelectionAction) {
-        when (action) {
-            is `CategorySelectionAction$RetryClick` -> {
-                intent(onRetry())
-                intent(loadForumTree())
-            }
-            is `CategorySelectionAction$SelectClick` -> intent(onSelectClick(action.item))
-            is `CategorySelectionAction$ExpandClick` -> intent(onExpandClick(action.item))
-        }
     }
 
     fun onRetry(): CategorySelectionIntent = { reduce { `CategorySelectionState$Loading`.INSTANCE } }
