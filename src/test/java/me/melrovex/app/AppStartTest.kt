@@ -1,6 +1,8 @@
 package me.melrovex.app
 
 import android.content.Context
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import coil.Coil
 import coil.request.RequestService
 import flow.designsystem.platform.PlatformType
@@ -11,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,9 +38,12 @@ class AppStartTest {
     }
 
     @Test
-    fun tvActivityReportsTv() {
+    fun tvActivityReportsTvAndShowsTheSameRoot() {
         val activity = Robolectric.buildActivity(TvActivity::class.java).setup().get()
         assertNotNull(activity.loggerFactory)
         assertEquals(PlatformType.TV, activity.deviceType)
+        // No TV layout exists: the TV activity shows the phone's root, bottom bar included.
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
+        assertTrue(root.texts().containsAll(listOf("Search", "Forum", "Topics", "Menu")))
     }
 }
