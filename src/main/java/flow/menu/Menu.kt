@@ -66,7 +66,7 @@ fun LazyListScope.menuSectionLabel(label: ComposableLambdaImpl) = item { label.i
 
 /** A menu row: [text] that runs [onClick]. */
 fun LazyListScope.menuItem(text: ComposableLambdaImpl, onClick: () -> Any?) =
-    item { MenuItem(text, onClick) }
+    item { `MenuScreenKt$menuItem$1`(0, text, onClick).invoke(this, currentComposer, 0) }
 
 @Composable
 fun MenuItem(text: Function2<Composer, Int, Any?>, onClick: () -> Any?) {

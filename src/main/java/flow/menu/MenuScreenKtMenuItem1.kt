@@ -612,7 +612,7 @@ class `MenuScreenKt$menuItem$1`(
                     scope,
                     null,
                     remembered as Function0<*>,
-                    _Sizes.composableLambda(impl, 159863511, `SearchScreenKt$Search$1`(onClick as Author, 16)),
+                    _Sizes.composableLambda(impl, 159863511, `SearchScreenKt$Search$1`(onClick as Author?, 16)),
                     impl,
                     (dirty and 0xe) or 0xc00,
                     1
@@ -643,7 +643,7 @@ class `MenuScreenKt$menuItem$1`(
                     scope,
                     null,
                     remembered as Function0<*>,
-                    _Sizes.composableLambda(impl, -25639560, `SearchScreenKt$Search$1`(onClick as List<*>, 17)),
+                    _Sizes.composableLambda(impl, -25639560, `SearchScreenKt$Search$1`(onClick as List<*>?, 17)),
                     impl,
                     (dirty and 0xe) or 0xc00,
                     1

@@ -1,5 +1,7 @@
 package flow.topic
 
+import androidx.compose.runtime.currentComposer
+import flow.menu.`MenuScreenKt$menuItem$1`
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -197,20 +199,11 @@ private fun TorrentDownload(download: DownloadState) {
     }
 }
 
-/**
- * A post's card: its author and date above its content. The first commit's compiled form of this
- * body is MenuScreenKt$menuItem$1 with id 14 and up, which takes its place once that class builds.
- */
+/** A post's card: its author and date above its content (MenuScreenKt$menuItem$1 with id 14). */
 @Composable
 fun PostItem(post: Post, modifier: Modifier = Modifier) {
     Surface(modifier = modifier, shape = LocaleShapes.current.small) {
-        Column(modifier = Modifier.padding(LocaleSpaces.current.mediumLarge)) {
-            Row {
-                Avatar(post.author.avatarUrl)
-                Column { Text(text = post.author.name); Text(text = post.date) }
-            }
-            Post(post.content, Modifier.padding(LocaleSpaces.current.small))
-        }
+        `MenuScreenKt$menuItem$1`(14, Modifier, post)(this, currentComposer, 0)
     }
 }
 

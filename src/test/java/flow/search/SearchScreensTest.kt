@@ -101,10 +101,13 @@ class SearchScreensTest {
         fun topics() = (viewModel.container.stateFlow.value.searchContent as? SearchResultContent.Content)?.topics.orEmpty()
         awaitUntil { topics().size == 8 && topics().all { it.topic.title in view.root.texts() } }
 
-        view.root.click("Sort: DATE")
+        view.root.click("DATE")
         awaitUntil { "TITLE" in view.root.texts() }
         view.root.click("TITLE")
-        awaitUntil { "Sort: TITLE" in view.root.texts() && viewModel.container.stateFlow.value.loadStates.refresh is LoadState.NotLoading && topics().isNotEmpty() }
+        awaitUntil {
+            val state = viewModel.container.stateFlow.value
+            state.filter.sort == Sort.TITLE && "DATE" !in view.root.texts() && state.loadStates.refresh is LoadState.NotLoading && topics().isNotEmpty()
+        }
         val titles = topics().map { it.topic.title }
         assertEquals(titles.sortedByDescending { it.lowercase() }, titles)
         assertEquals(titles, view.root.texts().filter { it in titles })

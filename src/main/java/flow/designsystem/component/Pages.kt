@@ -1,7 +1,6 @@
 package flow.designsystem.component
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
@@ -10,6 +9,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+
+import flow.menu.`MenuScreenKt$menuItem$1`
 
 /**
  * Pages under a tab bar: a tab per page, which shows that page's content; [actions] sit at the end
@@ -27,10 +28,8 @@ fun PagesScreen(
     Scaffold(
         modifier = modifier,
         topBar = { TabAppBar(pages, pagerState.currentPage, { selectedPage.value = it }, actions) },
-    ) {
-        HorizontalPager(state = pagerState) { page ->
-            `PagesScreenKt$PagesScreen$2$1`(0, pages).invoke(this, page, currentComposer, 0)
-        }
+    ) { padding ->
+        `MenuScreenKt$menuItem$1`(7, pagerState, pages).invoke(padding, currentComposer, 0)
     }
 }
 

@@ -1,11 +1,11 @@
 package flow.search.input
 
+import androidx.compose.runtime.currentComposer
+import flow.menu.`MenuScreenKt$menuItem$1`
 import androidx.compose.runtime.remember
 import flow.menu.MenuScreenHandler
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -15,12 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import flow.designsystem.component.AppBarContainer
-import flow.designsystem.component.LazyList
 import flow.designsystem.component.Scaffold
 import flow.designsystem.component.TextButton
-import flow.designsystem.theme.LocaleSpaces
 import flow.models.search.Filter
-import flow.topic.`TopicScreenKt$TopicContent$1`
 import me.melrovex.app.R
 
 /** The search input of [viewModel]; back closes it, a submitted query opens its results. */
@@ -58,13 +55,6 @@ fun SearchInputScreen(state: SearchInputState, onAction: (SearchInputAction) -> 
                 }
             }
         },
-        content = { padding ->
-            @Suppress("UNCHECKED_CAST")
-            LazyList(
-                modifier = Modifier.padding(padding),
-                contentPadding = PaddingValues(vertical = LocaleSpaces.current.medium),
-                content = `TopicScreenKt$TopicContent$1`(19, state, onAction) as LazyListScope.() -> Unit,
-            )
-        },
+        content = { padding -> `MenuScreenKt$menuItem$1`(11, state, onAction).invoke(padding, currentComposer, 0) },
     )
 }

@@ -1,5 +1,9 @@
 package flow.search.result
 
+import androidx.compose.runtime.mutableIntStateOf
+import flow.designsystem.component.ExpandState
+import flow.menu.MenuSelectionItemLambda3
+import flow.menu.`MenuScreenKt$menuItem$1`
 import flow.menu.MenuScreenHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,7 +23,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.TextFieldValue
 import flow.designsystem.component.AppBarContainer
-import flow.designsystem.component.DropdownMenuItem
 import flow.designsystem.component.LazyList
 import flow.designsystem.component.Scaffold
 import flow.designsystem.component.Surface
@@ -31,7 +34,6 @@ import flow.models.search.Order
 import flow.models.search.Period
 import flow.models.search.Sort
 import flow.models.topic.Author
-import flow.search.`SearchScreenKt$Search$1`
 import flow.search.result.categories.CategorySelectionScreen
 import flow.search.result.filter.AuthorResetAction
 import flow.search.result.filter.AuthorSubmitAction
@@ -119,13 +121,11 @@ private fun FilterBar(filter: Filter, onAction: (SearchResultAction) -> Unit) {
     val latest = remember { arrayOf(filter) }
     latest[0] = filter
     Row {
-        FilterDropdown(stringResource(R.string.search_filter_sort), Sort.entries, filter.sort) { onAction(SearchResultAction.SetSort(it)) }
-        FilterDropdown(stringResource(R.string.search_filter_order), Order.entries, filter.order) { onAction(SearchResultAction.SetOrder(it)) }
-        FilterDropdown(stringResource(R.string.search_filter_period), Period.entries, filter.period) { onAction(SearchResultAction.SetPeriod(it)) }
+        FilterDropdown(Sort.entries, filter.sort) { onAction(SearchResultAction.SetSort(it)) }
+        FilterDropdown(Order.entries, filter.order) { onAction(SearchResultAction.SetOrder(it)) }
+        FilterDropdown(Period.entries, filter.period) { onAction(SearchResultAction.SetPeriod(it)) }
         AuthorFilter(filter.author) { onAction(SearchResultAction.SetAuthor(it?.let { name -> Author(null, name, 1) })) }
-        FilterBarItemContent(onClick = { categoriesShown.visible = !categoriesShown.visible }) {
-            `SearchScreenKt$Search$1`(filter.categories, 17)(this, currentComposer, 0)
-        }
+        `MenuScreenKt$menuItem$1`(13, categoriesShown, filter.categories).invoke(this, currentComposer, 0)
     }
     if (categoriesShown.visible) {
         CategorySelectionScreen(
@@ -144,28 +144,20 @@ fun RowScope.FilterBarItemContent(modifier: Modifier = Modifier, onClick: () -> 
     }
 }
 
-/** A filter-bar item showing [title] and [selected]; a click opens a dropdown of [items]. */
+/** A filter-bar item showing [selected]; a click opens a dropdown of [items]. */
 @Composable
-private fun <T> RowScope.FilterDropdown(title: String, items: List<T>, selected: T, onSelect: (T) -> Unit) {
-    val expanded = remember { VisibilityState(false) }
-    FilterBarItemContent(onClick = { expanded.visible = !expanded.visible }) {
-        Text(text = "$title: $selected")
-        androidx.compose.material3.DropdownMenu(expanded = expanded.visible, onDismissRequest = { expanded.visible = false }) {
-            items.forEach { item ->
-                DropdownMenuItem(item = item, itemContent = { it.toString() }) {
-                    expanded.visible = false
-                    onSelect(item)
-                }
-            }
-        }
-    }
+private fun <T> RowScope.FilterDropdown(items: List<T>, selected: T, onSelect: (T) -> Unit) {
+    val width = remember { mutableIntStateOf(0) }
+    val expandState = remember { ExpandState(false) }
+    val labelMapper: (Any?, Any?, Any?) -> String = { value, _, _ -> value.toString() }
+    MenuSelectionItemLambda3(width, expandState, labelMapper, selected, 0, items, onSelect).invoke(this, currentComposer, 0)
 }
 
 /** The author chip; a click opens a dialog to type the author, apply or reset. */
 @Composable
 private fun RowScope.AuthorFilter(author: Author?, onSubmit: (String?) -> Unit) {
     val dialog = remember { VisibilityState(false) }
-    FilterBarItemContent(onClick = { dialog.visible = true }) { `SearchScreenKt$Search$1`(author, 16)(this, currentComposer, 0) }
+    `MenuScreenKt$menuItem$1`(12, dialog, author).invoke(this, currentComposer, 0)
     AuthorDialog(dialog, author, { dialog.visible = false }, onSubmit)
 }
 
