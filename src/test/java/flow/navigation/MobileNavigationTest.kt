@@ -5,6 +5,7 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import coil.request.RequestService
 import flow.appGraph
+import flow.auth.api.AuthService
 import flow.awaitUntil
 import flow.database.dao.BookmarkDao
 import flow.database.dao.SearchHistoryDao
@@ -150,6 +151,18 @@ class MobileNavigationTest {
         awaitShown("Night Train (1959) BDRip 720p")
         root.click("Night Train (1959) BDRip 720p")
         awaitUntil { shows("Restored from the original negative.") }
+    }
+
+    @Test
+    fun signedInSearchShowsTheHistoryAndARowOpensItsResults() {
+        runBlocking {
+            (appGraph().authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null)
+            (appGraph().providesSearchHistoryDaoProvider.get() as SearchHistoryDao)
+                .insert(SearchHistoryEntity(0, 1L, "night", Sort.DATE, Order.DESCENDING, Period.ALL_TIME, null, null))
+        }
+        awaitShown("night")
+        root.click("night")
+        awaitShown("Night Train (1959) BDRip 720p")
     }
 
     @Test
