@@ -1,11 +1,10 @@
 package flow.favorites
 
+import flow.startForApp
 import flow.awaitUntil
 import flow.database.dao.FavoriteTopicDao
 import flow.database.AppDatabase
-import flow.domain.usecase.SetEndpointUseCaseImpl
 import flow.login.LoginViewModel
-import flow.models.settings.Endpoint
 import flow.models.topic.TopicModel
 import flow.viewModel
 import kotlinx.coroutines.flow.first
@@ -33,8 +32,7 @@ class FavoritesViewModelTest {
 
     @Before
     fun pointTheAppAtTheServer() {
-        val port = server.start()
-        runBlocking { (graph.setEndpointUseCaseProvider.get() as SetEndpointUseCaseImpl)(Endpoint.Mirror("localhost:$port")) }
+        server.startForApp()
     }
 
     @After

@@ -1,13 +1,12 @@
 package flow.visited
 
+import flow.startForApp
 import flow.auth.api.AuthService
 import flow.awaitUntil
 import flow.data.api.service.FavoritesService
 import flow.database.dao.FavoriteTopicDao
 import flow.database.dao.VisitedTopicDao
 import flow.database.entity.VisitedTopicEntity
-import flow.domain.usecase.SetEndpointUseCaseImpl
-import flow.models.settings.Endpoint
 import flow.models.topic.BaseTopic
 import flow.models.topic.TopicModel
 import flow.viewModel
@@ -39,9 +38,8 @@ class VisitedViewModelTest {
 
     @Before
     fun signInAtTheServer() {
-        val port = server.start()
+        server.startForApp()
         runBlocking {
-            (graph.setEndpointUseCaseProvider.get() as SetEndpointUseCaseImpl)(Endpoint.Mirror("localhost:$port"))
             (graph.authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null)
         }
     }

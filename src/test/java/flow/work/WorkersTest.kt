@@ -1,5 +1,6 @@
 package flow.work
 
+import flow.startForApp
 import android.app.NotificationManager
 import android.content.Context
 import androidx.work.CoroutineWorker
@@ -13,9 +14,7 @@ import flow.database.dao.BookmarkDao
 import flow.database.dao.FavoriteTopicDao
 import flow.database.entity.BookmarkEntity
 import flow.database.entity.FavoriteTopicEntity
-import flow.domain.usecase.SetEndpointUseCaseImpl
 import flow.models.forum.Category
-import flow.models.settings.Endpoint
 import flow.models.settings.SyncPeriod
 import flow.work.api.BackgroundService
 import flow.work.workers.AddFavoriteWorker
@@ -51,9 +50,8 @@ class WorkersTest {
 
     @Before
     fun signInAtTheServer() {
-        val port = server.start()
+        server.startForApp()
         runBlocking {
-            (graph.setEndpointUseCaseProvider.get() as SetEndpointUseCaseImpl)(Endpoint.Mirror("localhost:$port"))
             (graph.authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null)
         }
     }
