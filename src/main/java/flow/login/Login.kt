@@ -14,9 +14,12 @@ import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.hilt.navigation.compose.hiltViewModel
+import flow.designsystem.component.SnackbarHostState
+import flow.designsystem.component.SnackbarHostStateKt
 import flow.designsystem.component.Surface
 import flow.designsystem.component.Text
 import flow.designsystem.component.TextButton
+import flow.designsystem.component.showSnackbar
 import flow.menu.MenuScreenHandler
 import flow.menu.`MenuScreenKt$menuItem$1`
 import flow.navigation.model.NavigationGraphBuilderImpl
@@ -30,13 +33,15 @@ fun NavigationGraphBuilderImpl.addLogin(back: () -> Unit) = addDestination(
     ComposableLambdaImpl(`LoginNavigationKt$addLogin$1`(back, 0), true, 1450392137),
 )
 
-/** The login form: user name and password (filled by autofill too), a captcha when asked for. */
+/** The login form: user name and password (filled by autofill too), a captcha when asked for; a failed request says so. */
 @Composable
 fun LoginScreen(back: () -> Unit) {
     val viewModel: LoginViewModel = hiltViewModel()
     val state by viewModel.collectAsState()
     val onAction: (Any?) -> Any? = remember(viewModel) { MenuScreenHandler(viewModel, 10) }
-    viewModel.collectSideEffect { if (it == LoginSideEffect.Success) back() }
+    val snackbarHost = SnackbarHostStateKt.LocalSnackbarHostState.current as SnackbarHostState
+    val loginError = stringResource(R.string.login_error)
+    viewModel.collectSideEffect { if (it == LoginSideEffect.Success) back() else snackbarHost.showSnackbar(loginError) }
     Column {
         LoginField(R.string.login_username, state.usernameInput, listOf(AutofillType.Username)) {
             onAction(LoginAction.UsernameChanged(it))

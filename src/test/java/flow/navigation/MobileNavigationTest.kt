@@ -1,5 +1,6 @@
 package flow.navigation
 
+import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
@@ -9,8 +10,10 @@ import flow.auth.api.AuthService
 import flow.awaitUntil
 import flow.database.dao.BookmarkDao
 import flow.database.dao.SearchHistoryDao
+import flow.database.dao.VisitedTopicDao
 import flow.database.entity.BookmarkEntity
 import flow.database.entity.SearchHistoryEntity
+import flow.database.entity.VisitedTopicEntity
 import flow.models.forum.Category
 import flow.models.search.Order
 import flow.models.search.Period
@@ -19,6 +22,7 @@ import flow.models.settings.Theme
 import flow.rating.RatingViewModel
 import flow.securestorage.PreferencesStorage
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
@@ -29,11 +33,13 @@ import flow.startForApp
 import me.melrovex.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.FlowServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -163,6 +169,47 @@ class MobileNavigationTest {
         awaitShown("night")
         root.click("night")
         awaitShown("Night Train (1959) BDRip 720p")
+    }
+
+    @Test
+    fun theResultsAppBarToggleShowsAndHidesTheFilterBar() {
+        signedInSearchShowsTheHistoryAndARowOpensItsResults()
+        assertFalse(shows("DATE"))
+        root.click("Expand")
+        awaitShown("DATE")
+        root.click("Collapse")
+        awaitUntil { !shows("DATE") }
+    }
+
+    @Test
+    fun aSignedOutStarOnAVisitedRowShowsTheErrorForItsTime() {
+        runBlocking {
+            (appGraph().providesVisitedTopicDaoProvider.get() as VisitedTopicDao)
+                .insert(VisitedTopicEntity("5004", 1L, "Harbour Lights", null, null, null, null, null, null, null, null, null))
+        }
+        root.click("Topics")
+        awaitShown("Visited")
+        root.click("Visited")
+        awaitShown("Harbour Lights")
+        root.click("Add to favorites")
+        awaitShown("Could not change favorites")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(shows("Could not change favorites"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitUntil { !shows("Could not change favorites") }
+    }
+
+    @Test
+    fun aFailedLoginRequestSaysSoOnTheLoginScreen() {
+        openMenu()
+        root.click("Log in")
+        awaitShown("Username")
+        root.input("Username", "alice")
+        root.input("Password", "wonderland")
+        server.stop()
+        root.click("Log in")
+        awaitShown("Could not log in")
+        assertTrue(shows("Username"))
     }
 
     @Test

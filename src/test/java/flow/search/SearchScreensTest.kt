@@ -1,6 +1,7 @@
 package flow.search
 
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.ComposeView
 import android.os.Bundle
 import flow.appGraph
 import flow.domain.model.LoadState
@@ -52,6 +53,12 @@ class SearchScreensTest {
         return node
     }
 
+    /** Opens the results' app bar, which starts folded, so that the filter bar shows. */
+    private fun ComposeView.expandAppBar() {
+        root.click("Expand")
+        awaitUntil { "DATE" in root.texts() }
+    }
+
     private fun filter(query: String) = Filter(query, Sort.DATE, Order.DESCENDING, Period.ALL_TIME, null, null)
 
     @Test
@@ -101,6 +108,7 @@ class SearchScreensTest {
         fun topics() = (viewModel.container.stateFlow.value.searchContent as? SearchResultContent.Content)?.topics.orEmpty()
         awaitUntil { topics().size == 8 && topics().all { it.topic.title in view.root.texts() } }
 
+        view.expandAppBar()
         view.root.click("DATE")
         awaitUntil { "TITLE" in view.root.texts() }
         view.root.click("TITLE")
@@ -122,6 +130,7 @@ class SearchScreensTest {
         fun inGroup(): Boolean? = (viewModel.container.stateFlow.value.searchContent as? SearchResultContent.Content)
             ?.topics?.takeIf { it.isNotEmpty() }?.all { it.topic.category?.id in group.map { c -> c.id } }
         awaitUntil { inGroup() == false }
+        view.expandAppBar()
         view.root.click("Categories")
         awaitUntil { "Movies" in view.root.texts() }
         view.root.click("Movies")

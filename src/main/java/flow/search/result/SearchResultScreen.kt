@@ -23,11 +23,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.TextFieldValue
 import flow.designsystem.component.AppBarContainer
+import flow.designsystem.component.Icon
 import flow.designsystem.component.LazyList
 import flow.designsystem.component.Scaffold
+import flow.designsystem.component.SnackbarHostState
+import flow.designsystem.component.SnackbarHostStateKt
 import flow.designsystem.component.Surface
 import flow.designsystem.component.Text
 import flow.designsystem.component.TextButton
+import flow.designsystem.component.showSnackbar
+import flow.designsystem.drawables.FlowIcons
+import flow.designsystem.theme.LocalColors
 import flow.domain.model.LoadState
 import flow.models.search.Filter
 import flow.models.search.Order
@@ -37,11 +43,12 @@ import flow.models.topic.Author
 import flow.search.result.categories.CategorySelectionScreen
 import flow.search.result.filter.AuthorResetAction
 import flow.search.result.filter.AuthorSubmitAction
+import flow.topic.`TopicScreenKt$TopicContent$1$1`
 import flow.ui.component.TopicListItem
 import flow.ui.component.VisibilityState
 import me.melrovex.app.R
 
-/** The results of [viewModel]'s filter; its side effects go back, open the search input or a topic. */
+/** The results of [viewModel]'s filter; its side effects go back, open the search input or a topic, or show an error. */
 @Composable
 fun SearchResultScreen(
     viewModel: SearchResultViewModel,
@@ -49,13 +56,15 @@ fun SearchResultScreen(
     openSearchInput: (Filter) -> Unit,
     openTopic: (String) -> Unit,
 ) {
+    val snackbarHost = SnackbarHostStateKt.LocalSnackbarHostState.current as SnackbarHostState
+    val favoriteToggleError = stringResource(R.string.visited_favorite_toggle_error)
     LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow.collect { effect ->
             when (effect) {
                 SearchResultSideEffect.Back -> back()
                 is SearchResultSideEffect.OpenSearchInput -> openSearchInput(effect.filter)
                 is SearchResultSideEffect.OpenTopic -> openTopic(effect.id)
-                SearchResultSideEffect.ShowFavoriteToggleError -> Unit
+                SearchResultSideEffect.ShowFavoriteToggleError -> snackbarHost.showSnackbar(favoriteToggleError)
             }
         }
     }
@@ -63,7 +72,10 @@ fun SearchResultScreen(
     SearchResultScreen(state, remember(viewModel) { MenuScreenHandler(viewModel, 15) } as (SearchResultAction) -> Unit)
 }
 
-/** The query and the filter bar above the topics found; the list's end loads the next page. */
+/**
+ * The query with the app bar's toggle, the filter bar while the bar is expanded, and the topics found;
+ * the list's end loads the next page.
+ */
 @Composable
 fun SearchResultScreen(state: SearchPageState, onAction: (SearchResultAction) -> Unit) {
     Scaffold(
@@ -72,8 +84,13 @@ fun SearchResultScreen(state: SearchPageState, onAction: (SearchResultAction) ->
                 Row {
                     TextButton(text = stringResource(R.string.search_back)) { onAction(SearchResultAction.BackClick) }
                     SearchTextItem(state.filter) { onAction(SearchResultAction.SearchClick) }
+                    @Suppress("UNCHECKED_CAST")
+                    Surface(onClick = `TopicScreenKt$TopicContent$1$1`(11, onAction as (Any?) -> Any?)) {
+                        val toggle = if (state.appBarExpanded) R.string.search_collapse else R.string.designsystem_action_expand
+                        Icon(FlowIcons.DropDownExpand, stringResource(toggle), LocalColors.current.onSurface)
+                    }
                 }
-                FilterBar(state.filter, onAction)
+                key(state.appBarExpanded) { if (state.appBarExpanded) FilterBar(state.filter, onAction) }
             }
         },
         content = { padding ->
