@@ -61,6 +61,9 @@ class NavBackStackEntry(
     private val factory: `ViewModelProvider$Factory`? = null,
 ) : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     override val viewModelStore = ViewModelStore()
+
+    /** What the entry's content saved (rememberSaveable) when it last left the composition. */
+    val savedState = HashMap<Int, Any>()
     override val defaultViewModelProviderFactory: `ViewModelProvider$Factory` get() = checkNotNull(factory)
     override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras(arguments)
 }

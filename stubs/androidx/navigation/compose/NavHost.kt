@@ -1,6 +1,7 @@
 // Stand-in for navigation-compose: a remembered host controller (its entries' view models come
 // from the activity's factory) and the NavHost, which shows the controller's current entry with
-// the entry as the content's view-model store owner. Nothing animates.
+// the entry as the content's view-model store owner and its saved state as the saveable registry.
+// Nothing animates.
 package androidx.navigation.compose
 
 import androidx.compose.runtime.Composable
@@ -8,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -36,6 +38,8 @@ fun NavHost(
     val composer = currentComposer as ComposerImpl
     // Each entry composes in a group of its own: its remembered values and effects leave with it.
     composer.emit(System.identityHashCode(entry), modifier) {
-        CompositionLocalProvider(LocalViewModelStoreOwner provides entry) { entry.compose(composer) }
+        CompositionLocalProvider(LocalViewModelStoreOwner provides entry, LocalSaveableStateRegistry provides entry.savedState) {
+            entry.compose(composer)
+        }
     }
 }

@@ -34,7 +34,6 @@ fun FavoritesList(viewModel: FavoritesViewModel, openTopic: (String) -> Unit, on
                     modifier = Modifier,
                     dimVisited = false,
                     onClick = { onAction(FavoritesAction.TopicClick(topic)) },
-                    onFavoriteClick = {},
                 )
             }
         }

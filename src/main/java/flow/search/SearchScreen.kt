@@ -1,6 +1,7 @@
 package flow.search
 
 import flow.menu.MenuScreenHandler
+import flow.menu.`MenuScreenKt$menuItem$1`
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -47,6 +48,7 @@ fun SearchScreen(state: SearchState, onAction: (SearchAction) -> Unit) {
     val composer = currentComposer
     Scaffold(
         topBar = { appBarState -> SearchScreenSlot(state, onAction, 0, 0)(appBarState, composer, 0) },
+        floatingActionButton = { EmptyLambda(Modifier, 0, 1, 1)(composer, 0) },
         content = { padding -> SearchScreenSlot(state, onAction, 0, 1)(padding, composer, 0) },
     )
 }
@@ -92,9 +94,7 @@ fun Empty(modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
 fun ScrollBackFloatingActionButton(modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
     val scrollState = LocalScrollState.current
     AnimatedVisibility(visible = scrollState.canScrollUp) {
-        TextButton(text = stringResource(R.string.search_scroll_back), modifier = modifier ?: Modifier) {
-            scrollState.mutableScrollUpEvents.tryEmit(Unit)
-        }
+        `MenuScreenKt$menuItem$1`(6, modifier ?: Modifier, scrollState).invoke(this, composer)
     }
 }
 

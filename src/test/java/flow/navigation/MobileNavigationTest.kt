@@ -8,16 +8,22 @@ import flow.appGraph
 import flow.auth.api.AuthService
 import flow.awaitUntil
 import flow.database.dao.BookmarkDao
+import flow.database.dao.FavoriteTopicDao
 import flow.database.dao.SearchHistoryDao
+import flow.database.dao.VisitedTopicDao
 import flow.database.entity.BookmarkEntity
+import flow.database.entity.FavoriteTopicEntity
 import flow.database.entity.SearchHistoryEntity
+import flow.database.entity.VisitedTopicEntity
 import flow.models.forum.Category
 import flow.models.search.Order
 import flow.models.search.Period
 import flow.models.search.Sort
+import flow.models.settings.SyncPeriod
 import flow.models.settings.Theme
 import flow.rating.RatingViewModel
 import flow.securestorage.PreferencesStorage
+import flow.work.api.BackgroundService
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
@@ -29,6 +35,7 @@ import flow.startForApp
 import me.melrovex.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -163,6 +170,53 @@ class MobileNavigationTest {
         awaitShown("night")
         root.click("night")
         awaitShown("Night Train (1959) BDRip 720p")
+    }
+
+    @Test
+    fun theScrollBackButtonShowsOnceTheHistoryIsScrolledAndBringsItToTheTop() {
+        runBlocking {
+            (appGraph().authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null)
+            for (query in listOf("night", "road", "harbour"))
+                (appGraph().providesSearchHistoryDaoProvider.get() as SearchHistoryDao)
+                    .insert(SearchHistoryEntity(0, 1L, query, Sort.DATE, Order.DESCENDING, Period.ALL_TIME, null, null))
+        }
+        awaitShown("night")
+        assertFalse(shows("Back to top"))
+        root.all().first { it.scrollToIndex != null }.scrollToIndex!!(2)
+        awaitShown("Back to top")
+        root.click("Back to top")
+        awaitUntil { !shows("Back to top") }
+    }
+
+    @Test
+    fun aFavoriteTheSyncFindsChangedShowsItsMarkAndNoStarWithoutAHandler() {
+        runBlocking {
+            (appGraph().authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null)
+            (appGraph().providesFavoriteTopicDaoProvider.get() as FavoriteTopicDao).insert(FavoriteTopicEntity(
+                "5002", 1, "Night Train (1959) BDRip 720p", null, null, null, null, null, null, null, null, "magnet:?xt=urn:btih:old", false))
+        }
+        (appGraph().backgroundServiceProvider.get() as BackgroundService).syncFavorites(SyncPeriod.HOUR)
+        root.click("Topics")
+        awaitShown("Favorites")
+        root.click("Favorites")
+        awaitShown("Updated")
+        assertTrue(shows("Night Train (1959) BDRip 720p") && !shows("Remove from favorites"))
+    }
+
+    @Test
+    fun backFromATopicOpenedOnVisitedReturnsToVisited() {
+        runBlocking {
+            (appGraph().providesVisitedTopicDaoProvider.get() as VisitedTopicDao)
+                .insert(VisitedTopicEntity("5002", 1, "Night Train (1959) BDRip 720p", null, null, null, null, null, null, null, null, null))
+        }
+        root.click("Topics")
+        awaitShown("Visited")
+        root.click("Visited")
+        awaitShown("Night Train (1959) BDRip 720p")
+        root.click("Night Train (1959) BDRip 720p")
+        awaitShown("Restored from the original negative.")
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { !shows("Restored from the original negative.") && shows("Night Train (1959) BDRip 720p") }
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for Compose's lazy column: every item is composed (in a group of its own), and the
-// state reports all of them visible, at the top of the list.
+// state reports all of them visible, at the top of the list; its node's scrollToIndex (a scroll
+// gesture) makes an item the first visible one.
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.layout.Arrangement
@@ -49,7 +50,9 @@ class LazyListState(firstVisibleItemIndex: Int = 0) {
     val layoutInfo: LazyListLayoutInfo get() = layoutInfoState.value
     val firstVisibleItemIndex: Int get() = firstVisibleItemIndexState.value
 
-    suspend fun animateScrollToItem(index: Int) {
+    suspend fun animateScrollToItem(index: Int) = scrolledTo(index)
+
+    internal fun scrolledTo(index: Int) {
         firstVisibleItemIndexState.value = index
     }
 
@@ -86,9 +89,10 @@ internal class LazyItems : LazyListIntervalContent() {
     }
 
     /** Composes every item in a group of its own, so its remembered values follow its key. */
-    fun compose(modifier: Modifier) {
+    fun compose(modifier: Modifier, state: LazyListState? = null) {
         val composer = currentComposer as ComposerImpl
         composer.emit(-1123651442, modifier) {
+            if (state != null) composer.currentNode.scrollToIndex = state::scrolledTo
             keys.forEachIndexed { index, key ->
                 composer.startGroup(key.hashCode())
                 contents[index]()
@@ -116,6 +120,6 @@ fun LazyColumn(
     content: LazyListScope.() -> Unit,
 ) {
     val items = LazyItems().apply(content)
-    items.compose(modifier)
+    items.compose(modifier, state)
     state.laidOut(items.keys)
 }

@@ -1,11 +1,13 @@
 // Stand-in for Compose's pager: the state holds the current page, and HorizontalPager shows that
-// page alone; nothing swipes or animates.
+// page alone (kept when its place leaves the composition, as rememberSaveable keeps it); nothing
+// swipes or animates.
 package androidx.compose.foundation.pager
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 
 interface PagerScope
@@ -25,7 +27,8 @@ class PagerState(initialPage: Int, private val pageCount: () -> Int) {
 }
 
 @Composable
-fun rememberPagerState(initialPage: Int = 0, pageCount: () -> Int): PagerState = remember { PagerState(initialPage, pageCount) }
+fun rememberPagerState(initialPage: Int = 0, pageCount: () -> Int): PagerState =
+    rememberSaveable(Saver({ it.currentPage }, { PagerState(it, pageCount) })) { PagerState(initialPage, pageCount) }
 
 @Composable
 fun HorizontalPager(state: PagerState, modifier: Modifier = Modifier, pageContent: @Composable PagerScope.(page: Int) -> Unit) {

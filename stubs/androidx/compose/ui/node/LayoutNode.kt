@@ -1,6 +1,6 @@
 // Stand-in for Compose's layout nodes: what one pass of a composition shows. Tests read it:
 // texts() in order, find(text), and click(text), which runs the click handler of the nearest
-// clickable node around that text (failing if it is disabled).
+// clickable node around that text (failing if it is disabled); a lazy list's node scrolls to an item.
 package androidx.compose.ui.node
 
 import androidx.compose.ui.Modifier
@@ -16,6 +16,7 @@ class LayoutNode {
     var onClick: (() -> Unit)? = null
     var enabled = true
     var onValueChange: ((String) -> Unit)? = null
+    var scrollToIndex: ((Int) -> Unit)? = null
 
     fun add(child: LayoutNode) {
         child.parent = this

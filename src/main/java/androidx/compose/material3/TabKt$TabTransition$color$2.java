@@ -1,6 +1,13 @@
 package androidx.compose.material3;
 
 import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.ComposerImpl;
+
+import coil.size._Sizes;
+import flow.designsystem.drawables.FlowIcons;
+import flow.designsystem.theme.AppColors;
+import flow.designsystem.theme.AppColorsKt;
+import me.melrovex.app.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +16,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Merged composable bodies of the design system's app bar, buttons, floating action button, popup
- * host and scaffold slots. No code in the build composes them yet, so they draw nothing.
+ * host and scaffold slots. Only the floating action button's content (22) draws; the others are
+ * composed by no code in the build yet, so they draw nothing.
  */
 public final class TabKt$TabTransition$color$2 extends Lambda implements Function2, Function3 {
     public static final TabKt$TabTransition$color$2 INSTANCE$16 = new TabKt$TabTransition$color$2();
@@ -36,6 +44,12 @@ public final class TabKt$TabTransition$color$2 extends Lambda implements Functio
         if (this == INSTANCE$26) {
             // 26: the dropdown menu's elevation spec for a transition segment.
             return new TweenSpec(120, 0, null);
+        }
+        if (this == INSTANCE$22) {
+            // 22: the floating action button's content, the scroll-up icon.
+            ComposerImpl impl = (ComposerImpl) composer;
+            _Sizes.Icon_ww6aTOc(FlowIcons.ScrollUp, _Sizes.stringResource(R.string.search_scroll_back, impl), null,
+                    ((AppColors) impl.consume(AppColorsKt.LocalColors)).getOnPrimaryContainer_0d7_KjU(), impl, 0, 4);
         }
         return Unit.INSTANCE;
     }

@@ -71,7 +71,7 @@ fun LazyList(
             val firstVisibleItemIsFirst = firstVisibleItemIndex.value == 0
 
             val firstItemNotFullyOutOfView = with(state.layoutInfo) {
-                visibleItemsInfo.minByOrNull { it.index }?.let { it.size + beforeContentPadding > 0 } ?: false
+                visibleItemsInfo.minByOrNull { it.index }?.let { it.offset < 0 } ?: false
             }
 
             firstVisibleItemIsFirst.not() || firstItemNotFullyOutOfView

@@ -23,7 +23,7 @@ fun PagesScreen(
     actions: @Composable () -> Unit = { `ComposableSingletons$PagesScreenKt`.lambda_1.invoke(currentComposer, 0) },
 ) {
     val pagerState = rememberPagerState { pages.size }
-    val selectedPage = remember { mutableStateOf(0) }
+    val selectedPage = remember { mutableStateOf(pagerState.currentPage) }
     LaunchedEffect(selectedPage.value) { pagerState.animateScrollToPage(selectedPage.value) }
     Scaffold(
         modifier = modifier,

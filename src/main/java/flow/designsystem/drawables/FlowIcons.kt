@@ -8,4 +8,7 @@ import okio.Utf8
 object FlowIcons {
     @JvmField
     val DropDownExpand = Utf8(R.drawable.ic_drop_down_expand)
+
+    @JvmField
+    val ScrollUp = Utf8(R.drawable.ic_scroll_up)
 }

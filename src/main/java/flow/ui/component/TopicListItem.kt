@@ -12,8 +12,9 @@ import flow.models.topic.TopicModel
 import me.melrovex.app.R
 
 /**
- * A topic row: its title, author and category; a click opens it, and the button beside it adds it to
- * or removes it from favorites. With [dimVisited] a visited topic is marked as such.
+ * A topic row: its title, author and category; a click opens it, and the button beside it (where
+ * there is an [onFavoriteClick]) adds it to or removes it from favorites. A new or updated topic is
+ * marked as such, and with [dimVisited] a visited one.
  */
 @Composable
 fun TopicListItem(
@@ -21,7 +22,7 @@ fun TopicListItem(
     modifier: Modifier = Modifier,
     dimVisited: Boolean = true,
     onClick: () -> Unit,
-    onFavoriteClick: () -> Unit,
+    onFavoriteClick: (() -> Unit)? = null,
 ) {
     Row(modifier = modifier) {
         Surface(onClick = onClick) {
@@ -30,9 +31,11 @@ fun TopicListItem(
                 topic.topic.author?.let { Text(text = it.name) }
                 topic.topic.category?.let { Text(text = it.name) }
                 if (dimVisited && topic.isVisited) Text(text = stringResource(R.string.topic_visited))
+                if (topic.isNew) Text(text = stringResource(R.string.topic_new))
+                if (topic.hasUpdate) Text(text = stringResource(R.string.topic_updated))
             }
         }
-        TextButton(
+        if (onFavoriteClick != null) TextButton(
             text = stringResource(if (topic.isFavorite) R.string.topic_favorite_remove else R.string.topic_favorite_add),
             onClick = onFavoriteClick,
         )
