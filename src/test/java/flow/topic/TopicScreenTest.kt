@@ -2,6 +2,7 @@ package flow.topic
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.compose.ui.unit.dp
 import flow.appGraph
 import flow.auth.impl.AuthServiceImpl
 import flow.awaitUntil
@@ -58,5 +59,15 @@ class TopicScreenTest {
 
         view.root.click("Add to favorites")
         awaitUntil { "Remove from favorites" in view.root.texts() }
+    }
+
+    @Test
+    fun showsQuotesColouredStruckSizedTextDividersAndSpacers() {
+        val viewModel = viewModel(TopicViewModel::class.java, Bundle().apply { putString("id", "5007") })
+        val view = composeThemed { coil.size.TopicScreen(viewModel, {}, {}, {}, {}, androidx.compose.runtime.currentComposer, 8) }
+        awaitUntil { "Back in stock" in view.root.texts() }
+        val shown = view.root.all().dropWhile { it.text != "alice wrote" }
+            .mapNotNull { it.text ?: if (it.children.isEmpty()) (if (it.height == 1.dp) "divider" else "spacer") else null }
+        assertEquals(listOf("alice wrote", "Any plans for a 4K release?", "Not this year.", "divider", "Sold out", "spacer", "Back in stock"), shown)
     }
 }

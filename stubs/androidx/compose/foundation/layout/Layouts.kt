@@ -7,6 +7,8 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.semantics.SemanticsElement
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -100,4 +102,6 @@ fun Modifier.padding(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): Modifier = thi
 
 fun Modifier.size(size: Dp): Modifier = this
 
-fun Modifier.height(height: Dp): Modifier = this
+/** The one size the node records, so a divider's line can be told from an empty box. */
+fun Modifier.height(height: Dp): Modifier =
+    then(object : SemanticsElement() { override fun applyTo(node: LayoutNode) { node.height = height } })

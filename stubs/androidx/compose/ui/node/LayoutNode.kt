@@ -5,6 +5,7 @@ package androidx.compose.ui.node
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsElement
+import androidx.compose.ui.unit.Dp
 
 class LayoutNode {
     var parent: LayoutNode? = null
@@ -16,6 +17,7 @@ class LayoutNode {
     var onClick: (() -> Unit)? = null
     var enabled = true
     var onValueChange: ((String) -> Unit)? = null
+    var height: Dp? = null
 
     fun add(child: LayoutNode) {
         child.parent = this

@@ -4,6 +4,8 @@ import flow.auth.api.TokenProvider
 import flow.data.api.service.TopicService
 import flow.models.Page
 import flow.models.topic.Author
+import flow.models.topic.`ColorValue$Hex`
+import flow.models.topic.`ColorValue$Name`
 import flow.models.topic.Content
 import flow.models.topic.ContentColumn
 import flow.models.topic.Post
@@ -11,10 +13,16 @@ import flow.models.topic.`PostContent$Align`
 import flow.models.topic.`PostContent$Bold`
 import flow.models.topic.`PostContent$Box`
 import flow.models.topic.`PostContent$Code`
+import flow.models.topic.`PostContent$Color`
+import flow.models.topic.`PostContent$Crossed`
+import flow.models.topic.`PostContent$Divider`
 import flow.models.topic.`PostContent$Image`
 import flow.models.topic.`PostContent$Italic`
 import flow.models.topic.`PostContent$Link`
 import flow.models.topic.`PostContent$PostList`
+import flow.models.topic.`PostContent$Quote`
+import flow.models.topic.`PostContent$Size`
+import flow.models.topic.`PostContent$Spacer`
 import flow.models.topic.`PostContent$Spoiler`
 import flow.models.topic.`PostContent$Underscore`
 import flow.models.topic.Text
@@ -27,12 +35,18 @@ import flow.network.dto.topic.Align
 import flow.network.dto.topic.Bold
 import flow.network.dto.topic.Box
 import flow.network.dto.topic.Code
+import flow.network.dto.topic.Color
+import flow.network.dto.topic.Crossed
+import flow.network.dto.topic.Divider
 import flow.network.dto.topic.Image
 import flow.network.dto.topic.ImageAligned
 import flow.network.dto.topic.Italic
 import flow.network.dto.topic.Link
 import flow.network.dto.topic.PostDto
 import flow.network.dto.topic.PostElementDto
+import flow.network.dto.topic.Quote
+import flow.network.dto.topic.Size
+import flow.network.dto.topic.Spacer
 import flow.network.dto.topic.Spoiler
 import flow.network.dto.topic.UList
 import flow.network.dto.topic.Underscore
@@ -74,4 +88,13 @@ private fun PostElementDto.toContent(): Content = when (this) {
     is flow.network.dto.topic.Text -> Text(value)
     is UList -> `PostContent$PostList`(children.toContent())
     is Underscore -> `PostContent$Underscore`(children.toContent())
+    is Quote -> `PostContent$Quote`(title, children.toContent())
+    is Color -> `PostContent$Color`(
+        if (color.startsWith("#")) `ColorValue$Hex`(color.drop(1).toLong(16)) else `ColorValue$Name`(color),
+        children.toContent(),
+    )
+    is Crossed -> `PostContent$Crossed`(children.toContent())
+    is Size -> `PostContent$Size`(size, children.toContent())
+    Divider -> `PostContent$Divider`.INSTANCE
+    Spacer -> `PostContent$Spacer`.INSTANCE
 }
