@@ -5,6 +5,7 @@ package androidx.compose.ui.node
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsElement
+import androidx.compose.ui.unit.Dp
 
 class LayoutNode {
     var parent: LayoutNode? = null
@@ -17,6 +18,7 @@ class LayoutNode {
     var enabled = true
     var onValueChange: ((String) -> Unit)? = null
     var scrollToIndex: ((Int) -> Unit)? = null
+    var height: Dp? = null
 
     fun add(child: LayoutNode) {
         child.parent = this
