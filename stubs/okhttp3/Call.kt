@@ -21,7 +21,7 @@ class Call(private val client: OkHttpClient, private val request: Request) {
             }
             val code = connection.responseCode
             val stream = if (code < 400) connection.inputStream else connection.errorStream
-            return Response(code, stream?.use { it.readBytes().decodeToString() }.orEmpty())
+            return Response(code, stream?.use { it.readBytes() } ?: ByteArray(0))
         } finally {
             connection.disconnect()
         }

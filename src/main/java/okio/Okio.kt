@@ -1,5 +1,6 @@
 package okio
 
+import androidx.compose.ui.graphics.asImageBitmap
 import flow.models.forum.Category
 import flow.models.topic.Author
 import org.json.JSONArray
@@ -92,17 +93,22 @@ object Okio {
         }
     }
 
-    // ---- topic: remote images in compiled form; the stand-in fetches nothing ----
+    // ---- topic: remote images in compiled form, loaded by the app's image loader ----
     @JvmStatic
     fun RemoteImage(src: String?, contentDescription: String?, modifier: androidx.compose.ui.Modifier?,
         composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         flow.topic.RemoteImage(src, contentDescription, modifier ?: androidx.compose.ui.Modifier)
 
-    /** An image with loading, error and success slots: nothing is fetched, so the loading slot shows. */
+    /** An image with loading, error and success slots: loading until [src] is loaded, then the image or the error. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun RemoteImage(src: String, onLoading: Function2<*, *, *>, onError: Function2<*, *, *>, onSuccess: Function3<*, *, *, *>,
         composer: androidx.compose.runtime.Composer, changed: Int) {
-        (onLoading as Function2<Any?, Any?, Any?>)(composer, 0)
+        val result = flow.topic.loadImage(src)
+        when {
+            result == null -> (onLoading as Function2<Any?, Any?, Any?>)(composer, 0)
+            result.isSuccess -> (onSuccess as Function3<Any?, Any?, Any?, Any?>)(result.getOrThrow().asImageBitmap(), composer, 0)
+            else -> (onError as Function2<Any?, Any?, Any?>)(composer, 0)
+        }
     }
 }

@@ -1,6 +1,5 @@
 package flow.login
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
@@ -12,7 +11,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.semantics
 import androidx.hilt.navigation.compose.hiltViewModel
 import flow.designsystem.component.Surface
 import flow.designsystem.component.Text
@@ -20,6 +18,7 @@ import flow.designsystem.component.TextButton
 import flow.menu.MenuScreenHandler
 import flow.menu.`MenuScreenKt$menuItem$1`
 import flow.navigation.model.NavigationGraphBuilderImpl
+import flow.topic.RemoteImage
 import me.melrovex.app.R
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
@@ -45,7 +44,7 @@ fun LoginScreen(back: () -> Unit) {
             onAction(LoginAction.PasswordChanged(it))
         }
         key(state.captcha) { state.captcha?.let { captcha ->
-            Box(Modifier.semantics(stringResource(R.string.login_captcha_image) + " " + captcha.url)) {}
+            RemoteImage(captcha.url, stringResource(R.string.login_captcha_image) + " " + captcha.url)
             TextButton(stringResource(R.string.login_reload_captcha)) { onAction(LoginAction.ReloadCaptchaClick) }
             LoginField(R.string.login_captcha, state.captchaInput, emptyList()) { onAction(LoginAction.CaptchaChanged(it)) }
         } }

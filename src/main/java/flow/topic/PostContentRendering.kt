@@ -48,6 +48,14 @@ import flow.ui.component.VisibilityState
 import flow.ui.platform.AndroidOpenLinkHandler
 import me.melrovex.app.R
 import androidx.compose.foundation.layout.Box as LayoutBox
+import androidx.compose.foundation.Image as BitmapImage
+import android.graphics.Bitmap
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.asImageBitmap
+import coil.Coil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** A post's body: its content tree, top to bottom. */
 @Composable
@@ -174,21 +182,36 @@ fun PostList(content: Content) {
     }
 }
 
-/** A post image in a card: the image is not fetched, so the card holds a placeholder described by its address. */
+/** A post image in a card, described by its address. */
 @Composable
 fun Image(src: String) {
     ImageContent(src, 0, 5)(currentComposer, 0)
 }
 
-/** A user's avatar in the avatar size: a placeholder, the address is not fetched. */
+/** A user's avatar in the avatar size. */
 @Composable
 fun Avatar(url: String?) {
     RemoteImage(src = url, contentDescription = null, modifier = Modifier.size(LocaleSizes.current.medium))
 }
 
-/** An image from [src]; nothing is fetched, the placeholder carries [contentDescription]. */
+/** An image from [src] once the app's image loader has it; until then, or if it fails, a placeholder carries [contentDescription]. */
 @Composable
 fun RemoteImage(src: String?, contentDescription: String?, modifier: Modifier = Modifier) {
+    val image = loadImage(src)?.getOrNull()
+    if (image != null) {
+        BitmapImage(image.asImageBitmap(), contentDescription, modifier)
+        return
+    }
     val describe = TopicOpenRequest(contentDescription, 1)
     LayoutBox(modifier = if (contentDescription != null) modifier.semantics { describe(this) } else modifier) {}
+}
+
+/** The image at [src], which the app-wide image loader gets off the main thread: null while loading, then the image or why it failed. */
+@Composable
+fun loadImage(src: String?): Result<Bitmap>? {
+    val result = remember(src) { mutableStateOf<Result<Bitmap>?>(null) }
+    LaunchedEffect(src) {
+        result.value = withContext(Dispatchers.IO) { runCatching { Coil.imageLoader().execute(checkNotNull(src) { "no address" }) } }
+    }
+    return result.value
 }

@@ -7,6 +7,7 @@ import coil.request.RequestService
 import flow.appGraph
 import flow.auth.api.AuthService
 import flow.awaitUntil
+import flow.composeThemed
 import flow.database.dao.BookmarkDao
 import flow.database.dao.SearchHistoryDao
 import flow.database.entity.BookmarkEntity
@@ -16,9 +17,13 @@ import flow.models.search.Order
 import flow.models.search.Period
 import flow.models.search.Sort
 import flow.models.settings.Theme
+import flow.network.data.NetworkApiRepository
 import flow.rating.RatingViewModel
 import flow.securestorage.PreferencesStorage
+import flow.topic.RemoteImage
 import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
@@ -29,6 +34,7 @@ import flow.startForApp
 import me.melrovex.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,11 +119,22 @@ class MobileNavigationTest {
         root.click("Log in")
         awaitShown("Captcha code")
         val captcha = root.all().mapNotNull { it.contentDescription }.first { it.startsWith("Captcha image") }
+        val drawn = ImageIO.read(URL(captcha.substringAfterLast(' ')))
+        awaitUntil { root.find(captcha).image != null }
+        assertEquals(drawn.width to drawn.height, root.find(captcha).image!!.let { it.width to it.height })
         root.input("Password", "wonderland")
         root.input("Captcha code", answerOf(captcha.substringAfterLast('/').substringBefore('.')))
         root.click("Log in")
         awaitShown("Settings")
         awaitShown("alice")
+    }
+
+    @Test
+    fun anImageTheServerLacksStaysAPlaceholderWithItsDescription() {
+        val captcha = runBlocking { (appGraph().networkApiRepositoryProvider.get() as NetworkApiRepository).getApi().captcha() }
+        val view = composeThemed { RemoteImage(captcha.url, "Captcha"); RemoteImage(captcha.url + ".missing", "Missing") }
+        awaitUntil { view.root.find("Captcha").image != null }
+        assertNull(view.root.find("Missing").image)
     }
 
     @Test

@@ -19,3 +19,8 @@ interface GraphicsLayerScope {
 
 /** A drawing layer's properties; nothing is drawn, so the chain stays as it is. */
 fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier = this
+
+/** A bitmap as Compose holds it. */
+class ImageBitmap internal constructor(val bitmap: android.graphics.Bitmap)
+
+fun android.graphics.Bitmap.asImageBitmap(): ImageBitmap = ImageBitmap(this)

@@ -1,8 +1,10 @@
-// Stand-in for Compose's layout nodes: what one pass of a composition shows. Tests read it:
+// Stand-in for Compose's layout nodes: what one pass of a composition shows (texts, descriptions,
+// images, click handlers). Tests read it:
 // texts() in order, find(text), and click(text), which runs the click handler of the nearest
 // clickable node around that text (failing if it is disabled).
 package androidx.compose.ui.node
 
+import android.graphics.Bitmap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsElement
 
@@ -16,6 +18,7 @@ class LayoutNode {
     var onClick: (() -> Unit)? = null
     var enabled = true
     var onValueChange: ((String) -> Unit)? = null
+    var image: Bitmap? = null
 
     fun add(child: LayoutNode) {
         child.parent = this

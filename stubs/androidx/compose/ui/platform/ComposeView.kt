@@ -1,10 +1,12 @@
 // Stand-in for Compose's ComposeView: holds a composition and, after each pass, mirrors its node
-// tree as plain Android views (a vertical LinearLayout per node with children, a TextView per
-// text or description, clickable and enabled as the node says). [root] is the last pass's tree.
+// tree as plain Android views (a vertical LinearLayout per node with children, an ImageView per
+// image, a TextView per text or description, clickable and enabled as the node says). [root] is
+// the last pass's tree.
 package androidx.compose.ui.platform
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.runtime.Composable
@@ -32,7 +34,9 @@ class ComposeView(context: Context) : FrameLayout(context) {
     }
 
     private fun viewOf(node: LayoutNode): View {
-        val view = if (node.children.isEmpty()) {
+        val view = if (node.image != null) {
+            ImageView(context).apply { setImageBitmap(node.image) }
+        } else if (node.children.isEmpty()) {
             TextView(context).apply { text = node.text ?: node.contentDescription }
         } else {
             LinearLayout(context).apply {

@@ -1,6 +1,7 @@
 package flow.network.data
 
 import android.content.Context
+import coil.ImageLoader
 import coil.ImageLoaderFactory
 import okhttp3.OkHttpClient
 
@@ -8,4 +9,6 @@ import okhttp3.OkHttpClient
 class ImageLoaderFactoryImpl(
     private val context: Context,
     private val okHttpClient: OkHttpClient,
-) : ImageLoaderFactory
+) : ImageLoaderFactory {
+    override fun newImageLoader(): ImageLoader = ImageLoader(okHttpClient)
+}

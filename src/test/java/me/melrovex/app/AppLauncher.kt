@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import flow.domain.usecase.SetEndpointUseCaseImpl
@@ -57,13 +58,15 @@ class AppLauncher {
         settle()
         dump(activity.window.decorView, 0)
 
-        // -Dapp.click=Text,… clicks, in turn, the node showing each text (or description), then
-        // prints the screen again.
-        System.getProperty("app.click")?.split(',')?.filter { it.isNotBlank() }?.forEach { text ->
+        // -Dapp.click=Text,… clicks, in turn, the node showing each text (or description); a step
+        // Label=value types the value into the text field showing Label. The screen is printed
+        // again after each step.
+        System.getProperty("app.click")?.split(',')?.filter { it.isNotBlank() }?.forEach { step ->
             val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-            content.root.click(text.trim())
+            val label = step.substringBefore('=').trim()
+            if ('=' in step) content.root.input(label, step.substringAfter('=')) else content.root.click(label)
             settle()
-            println("== after a click on \"${text.trim()}\" ==")
+            println(if ('=' in step) "== after typing into \"$label\" ==" else "== after a click on \"$label\" ==")
             dump(activity.window.decorView, 0)
         }
 
@@ -86,11 +89,15 @@ class AppLauncher {
         }
     }
 
-    /** The view tree, with the text and place of every visible TextView. */
+    /** The view tree, with the text of every visible TextView, the description of every image, and their places. */
     private fun dump(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val text = if (view is TextView) " \"${view.text}\"" else ""
+        val text = when (view) {
+            is TextView -> " \"${view.text}\""
+            is ImageView -> " image \"${view.contentDescription}\""
+            else -> ""
+        }
         println("  ".repeat(depth) + view.javaClass.simpleName + text +
             " [${at[0]},${at[1]} ${view.width}x${view.height}]")
         if (view is ViewGroup) {
