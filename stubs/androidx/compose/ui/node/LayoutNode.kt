@@ -1,8 +1,10 @@
-// Stand-in for Compose's layout nodes: what one pass of a composition shows. Tests read it:
+// Stand-in for Compose's layout nodes: what one pass of a composition shows (texts, descriptions,
+// images, click handlers). Tests read it:
 // texts() in order, find(text), and click(text), which runs the click handler of the nearest
 // clickable node around that text (failing if it is disabled); a lazy list's node scrolls to an item.
 package androidx.compose.ui.node
 
+import android.graphics.Bitmap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsElement
 import androidx.compose.ui.unit.Dp
@@ -19,6 +21,7 @@ class LayoutNode {
     var onValueChange: ((String) -> Unit)? = null
     var scrollToIndex: ((Int) -> Unit)? = null
     var height: Dp? = null
+    var image: Bitmap? = null
 
     fun add(child: LayoutNode) {
         child.parent = this
