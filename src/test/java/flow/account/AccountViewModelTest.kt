@@ -1,5 +1,6 @@
 package flow.account
 
+import flow.appGraph
 import flow.awaitUntil
 import flow.database.dao.BookmarkDao
 import flow.database.dao.SearchHistoryDao
@@ -20,7 +21,6 @@ import flow.viewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
 import me.melrovex.app.FlowApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AccountViewModelTest {
     private val app = RuntimeEnvironment.getApplication() as FlowApplication
-    private val graph = app.generatedComponent() as `DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+    private val graph = appGraph()
     private val storage = graph.secureStorageProvider.get() as PreferencesStorage
     private val visited = graph.providesVisitedTopicDaoProvider.get() as VisitedTopicDao
 

@@ -2,6 +2,7 @@ package flow.connection
 
 import android.content.Context
 import android.net.ConnectivityManager
+import flow.appGraph
 import flow.awaitUntil
 import flow.database.dao.EndpointDao_Impl
 import flow.database.entity.EndpointEntity
@@ -13,7 +14,6 @@ import flow.viewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
 import me.melrovex.app.FlowApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +28,7 @@ import server.FlowServer
 @RunWith(RobolectricTestRunner::class)
 class ConnectionsViewModelTest {
     private val app = RuntimeEnvironment.getApplication() as FlowApplication
-    private val graph = app.generatedComponent() as `DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+    private val graph = appGraph()
     private val server = FlowServer()
 
     @After

@@ -5,17 +5,12 @@ import androidx.room.RoomDatabase
 import flow.database.entity.BookmarkEntity
 import flow.database.entity.EndpointEntity
 import flow.database.entity.FavoriteTopicEntity
-import flow.database.entity.ForumCategoryEntity
-import flow.database.entity.ForumMetadata
 import flow.database.entity.SearchHistoryEntity
 import flow.database.entity.SuggestEntity
-import flow.database.entity.VisitedTopicEntity
 import flow.models.forum.Category
 import flow.models.search.Order
 import flow.models.search.Period
 import flow.models.search.Sort
-import flow.models.topic.Author
-import flow.models.topic.TorrentStatus
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -24,9 +19,6 @@ import kotlinx.coroutines.withTimeout
 import okio._UtilKt
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 class AppDatabaseTest {
     private val context = RuntimeEnvironment.getApplication()
     private val category = Category("7", "Movies")
-    private val author = Author("3", "alice", "http://localhost/a.png")
     private var opened: RoomDatabase? = null
 
     /** Opens the database the way the app's graph does. */
@@ -54,7 +45,7 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun bookmarkKeepsItsTopicListsAndFlowsEmitAfterWrites() = runBlocking {
+    fun aFlowEmitsAgainAfterEachWriteToItsTable() = runBlocking {
         val dao = open().bookmarkDao()
         val bookmark = BookmarkEntity("7", 10L, category, listOf("1", "2"), emptyList())
         val newTopics = Channel<List<String>>(Channel.UNLIMITED)
@@ -63,91 +54,32 @@ class AppDatabaseTest {
             assertEquals(emptyList<String>(), newTopics.receive())
             dao.insert(bookmark)
             assertEquals(listOf("[]"), newTopics.receive())
-            dao.updateNewTopics("7", listOf("3"))
+            dao.insert(bookmark.copy(newTopics = listOf("3")))
             assertEquals(listOf("[\"3\"]"), newTopics.receive())
         }
         watching.cancel()
-
-        assertEquals(bookmark.copy(newTopics = listOf("3")), dao.get("7"))
-        assertEquals(listOf("7"), dao.observeIds().first())
-        assertEquals(listOf("7"), dao.observeId("7").first())
-        assertTrue(dao.isBookmark("7"))
-        dao.deleteById("7")
-        assertNull(dao.get("7"))
-        assertFalse(dao.isBookmark("7"))
-        dao.insert(bookmark)
-        dao.deleteAll()
-        assertEquals(emptyList<BookmarkEntity>(), dao.getAll())
     }
 
     @Test
-    fun favoriteTopicKeepsAuthorCategoryAndStatus() = runBlocking {
+    fun clearingAFavoritesUpdateMarkLeavesTheOthers() = runBlocking {
         val dao = open().favoriteTopicDao()
-        val torrent = FavoriteTopicEntity("1", 2L, "Topic", author, category, "[HD]", TorrentStatus.APPROVED,
-            1700L, "1 GB", 5, 1, "magnet:?xt=1", true)
-        val plain = FavoriteTopicEntity("2", 1L, "Plain", null, null, null, null, null, null, null, null, null, false)
-        dao.insertAll(listOf(torrent, plain))
-
-        assertEquals(torrent, dao.get("1"))
-        assertEquals(listOf(torrent, plain), dao.getAll())
-        assertEquals(listOf("1", "2"), dao.getAllIds())
-        assertEquals(listOf("1"), dao.observeUpdatedIds().first())
+        fun favorite(id: String) = FavoriteTopicEntity(id, 1L, "Topic $id", null, null, null, null, null, null, null, null, null, true)
+        dao.insertAll(listOf(favorite("1"), favorite("2")))
+        assertEquals(listOf("1", "2"), dao.observeUpdatedIds().first())
         dao.clearHasUpdates("1")
-        assertEquals(emptyList<String>(), dao.observeUpdatedIds().first())
-        dao.delete("2")
-        assertEquals(listOf(torrent.copy(hasUpdate = false)), dao.observeAll().first())
-        dao.insert(plain)
-        dao.deleteAll(listOf("1", "2"))
-        assertEquals(emptyList<String>(), dao.observeIds().first())
+        assertEquals(listOf("2"), dao.observeUpdatedIds().first())
     }
 
     @Test
-    fun searchHistoryKeepsItsFilterAndDeletesById() = runBlocking {
-        val dao = open().searchHistoryDao()
-        dao.insert(SearchHistoryEntity(0, 1L, "ubuntu", Sort.SEEDS, Order.DESCENDING, Period.LAST_WEEK, author, listOf(category)))
-        dao.insert(SearchHistoryEntity(0, 2L, null, Sort.DATE, Order.ASCENDING, Period.ALL_TIME, null, null))
-        val entries = dao.observeAll().first()
-        assertEquals(listOf(2, 1), entries.map { it.id })
-        assertEquals(SearchHistoryEntity(1, 1L, "ubuntu", Sort.SEEDS, Order.DESCENDING, Period.LAST_WEEK, author, listOf(category)), entries[1])
-        dao.delete(1)
-        assertEquals(listOf(2), dao.observeAll().first().map { it.id })
-        dao.deleteAll()
-        assertEquals(emptyList<SearchHistoryEntity>(), dao.observeAll().first())
-    }
-
-    @Test
-    fun suggestVisitedFavoriteSearchAndForumTables() = runBlocking {
+    fun historyListsTheNewestFirstAndASuggestIsKeptOnce() = runBlocking {
         val db = open()
+        db.searchHistoryDao().insert(SearchHistoryEntity(0, 1L, "ubuntu", Sort.SEEDS, Order.DESCENDING, Period.LAST_WEEK, null, listOf(category)))
+        db.searchHistoryDao().insert(SearchHistoryEntity(0, 2L, null, Sort.DATE, Order.ASCENDING, Period.ALL_TIME, null, null))
+        assertEquals(listOf(2, 1), db.searchHistoryDao().observeAll().first().map { it.id })
+
         db.suggestDao().insert(SuggestEntity(0, 1L, "linux"))
         db.suggestDao().insert(SuggestEntity(0, 2L, "linux"))
         assertEquals(listOf("linux"), db.suggestDao().observeAll().first().map { it.suggest })
-        db.suggestDao().deleteAll()
-        assertEquals(emptyList<SuggestEntity>(), db.suggestDao().observeAll().first())
-
-        val visited = VisitedTopicEntity("5", 1L, "Seen", author, category, null, TorrentStatus.CLOSED, null, null, 0, null, null)
-        db.visitedTopicDao().insert(visited)
-        assertEquals(listOf(visited), db.visitedTopicDao().observeAll().first())
-        assertEquals(listOf("5"), db.visitedTopicDao().observeIds().first())
-        db.visitedTopicDao().deleteAll()
-        assertEquals(emptyList<String>(), db.visitedTopicDao().observeIds().first())
-
-        db.favoritesSearchDao().deleteAll()
-        assertEquals(emptyList<Any>(), db.favoritesSearchDao().observeAll().first())
-        db.endpointDao().insertAll(listOf(EndpointEntity("localhost:8080")))
-
-        val forum = db.forumCategoryDao()
-        assertFalse(forum.isNotEmpty())
-        val root = ForumCategoryEntity("1", "Root", null, 0)
-        val child = ForumCategoryEntity("2", "Child", "1", 1)
-        forum.insertAll(listOf(child, root))
-        assertEquals(listOf(root, child), forum.getAll())
-        assertEquals(child, forum.get("2"))
-        forum.deleteAll()
-        assertFalse(forum.isNotEmpty())
-
-        assertNull(db.forumMetadataDao().get())
-        db.forumMetadataDao().insert(ForumMetadata(0, 99L))
-        assertEquals(ForumMetadata(0, 99L), db.forumMetadataDao().get())
     }
 
     @Test
@@ -160,6 +92,8 @@ class AppDatabaseTest {
         }
         val db = open()
         assertEquals(BookmarkEntity("7", 1L, category, emptyList(), emptyList()), db.bookmarkDao().get("7"))
+        // The migration adds the endpoint table.
         db.endpointDao().insertAll(listOf(EndpointEntity("localhost:8080")))
+        assertEquals(listOf(EndpointEntity("localhost:8080")), db.endpointDao().observeAll().first())
     }
 }

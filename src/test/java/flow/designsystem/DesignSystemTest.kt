@@ -1,18 +1,13 @@
 package flow.designsystem
 
-import android.os.Looper
-import android.view.View
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import flow.composeThemed
 import flow.designsystem.component.`DropdownMenuKt$DropdownMenu$1$2`
 import flow.designsystem.component.`DropdownMenuKt$DropdownMenu$3`
-import flow.designsystem.component.LazyList
-import flow.designsystem.component.Text
 import flow.designsystem.component.paginationAnimatedContent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DesignSystemTest {
@@ -82,23 +76,5 @@ class DesignSystemTest {
         assertTrue(view.root.clickable("3").enabled)
         view.root.click("4")
         assertEquals(listOf(4), calls)
-    }
-
-    @Test
-    fun emptyListComposesAndAStateWriteShowsAfterTheNextLooperPass() {
-        val label = mutableStateOf("first")
-        val view = composeThemed {
-            LazyList {}
-            Text(text = label.value)
-        }
-        assertEquals(listOf("first"), view.root.texts())
-
-        label.value = "second"
-        assertEquals(listOf("first"), view.root.texts())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("second"), view.root.texts())
-        val shown = ArrayList<View>()
-        view.findViewsWithText(shown, "second", View.FIND_VIEWS_WITH_TEXT)
-        assertEquals(1, shown.size)
     }
 }

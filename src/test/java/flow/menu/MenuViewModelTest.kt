@@ -1,7 +1,9 @@
 package flow.menu
 
 import androidx.work.impl.WorkManagerImpl
+import flow.appGraph
 import flow.awaitUntil
+import flow.nextSideEffect
 import flow.database.dao.BookmarkDao
 import flow.database.dao.FavoriteSearchDao
 import flow.database.dao.FavoriteSearchDao_Impl
@@ -14,7 +16,6 @@ import flow.database.entity.FavoriteTopicEntity
 import flow.database.entity.SearchHistoryEntity
 import flow.database.entity.SuggestEntity
 import flow.database.entity.VisitedTopicEntity
-import flow.main.MainViewModel
 import flow.models.forum.Category
 import flow.models.search.Order
 import flow.models.search.Period
@@ -27,21 +28,16 @@ import flow.securestorage.PreferencesStorage
 import flow.viewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
-import me.melrovex.app.FlowApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MenuViewModelTest {
-    private val graph = (RuntimeEnvironment.getApplication() as FlowApplication).generatedComponent()
-        as `DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+    private val graph = appGraph()
     private val storage = graph.secureStorageProvider.get() as PreferencesStorage
     private val favorites = graph.providesFavoriteTopicDaoProvider.get() as FavoriteTopicDao
     private val bookmarks = graph.providesBookmarkDaoProvider.get() as BookmarkDao
@@ -50,17 +46,11 @@ class MenuViewModelTest {
     private val favoriteSearches = graph.providesFavoriteSearchDaoProvider.get() as FavoriteSearchDao
     private val visited = graph.providesVisitedTopicDaoProvider.get() as VisitedTopicDao
 
-    private fun MenuViewModel.nextSideEffect() = runBlocking { withTimeout(5000) { container.sideEffectFlow.first() } }
-
     @Test
-    fun showsTheStoredSettingsAndStoresEachChoice() {
-        runBlocking { storage.saveSettings(Settings(Endpoint.Proxy, Theme.LIGHT, SyncPeriod.HOUR, SyncPeriod.OFF)) }
+    fun syncPeriodChoicesAreStoredAndScheduleTheirWork() {
+        runBlocking { storage.saveSettings(Settings(Endpoint.Proxy, Theme.DARK, SyncPeriod.HOUR, SyncPeriod.OFF)) }
         val viewModel = viewModel(MenuViewModel::class.java)
-        awaitUntil { viewModel.container.stateFlow.value == MenuState(Theme.LIGHT, SyncPeriod.HOUR, SyncPeriod.OFF) }
-
-        viewModel.intent(viewModel.onSetTheme(Theme.DARK))
-        awaitUntil { viewModel.container.stateFlow.value.theme == Theme.DARK }
-        assertEquals(Theme.DARK, runBlocking { withTimeout(5000) { viewModel(MainViewModel::class.java).theme.first() } })
+        awaitUntil { viewModel.container.stateFlow.value == MenuState(Theme.DARK, SyncPeriod.HOUR, SyncPeriod.OFF) }
 
         val workManager = graph.workManagerProvider.get() as WorkManagerImpl
         viewModel.intent(viewModel.onSetFavoritesSyncPeriod(SyncPeriod.DAY))

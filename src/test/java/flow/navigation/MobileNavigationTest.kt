@@ -11,6 +11,7 @@ import flow.database.dao.BookmarkDao
 import flow.database.dao.SearchHistoryDao
 import flow.database.entity.BookmarkEntity
 import flow.database.entity.SearchHistoryEntity
+import flow.main.MainViewModel
 import flow.models.forum.Category
 import flow.models.search.Order
 import flow.models.search.Period
@@ -86,7 +87,8 @@ class MobileNavigationTest {
         root.click("System")
         awaitShown("Dark")
         root.click("Dark")
-        awaitUntil { activity.viewModel.theme.let { runBlocking { it.first() } } == Theme.DARK }
+        val main = RequestService(activity, activity.defaultViewModelProviderFactory).get(MainViewModel::class.java)
+        awaitUntil { runBlocking { main.theme.first() } == Theme.DARK }
         awaitUntil { !shows("System") && shows("Dark") }
     }
 

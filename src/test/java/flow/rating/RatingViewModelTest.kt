@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import flow.appGraph
 import flow.awaitUntil
 import flow.database.dao.BookmarkDao
 import flow.database.dao.SearchHistoryDao
@@ -21,7 +22,6 @@ import flow.viewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
 import me.melrovex.app.FlowApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RatingViewModelTest {
     private val app = RuntimeEnvironment.getApplication() as FlowApplication
-    private val graph = app.generatedComponent() as `DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+    private val graph = appGraph()
     private val storage = graph.secureStorageProvider.get() as PreferencesStorage
     private val visited = graph.providesVisitedTopicDaoProvider.get() as VisitedTopicDao
 

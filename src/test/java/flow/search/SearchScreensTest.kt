@@ -14,12 +14,15 @@ import flow.auth.api.AuthService
 import flow.awaitUntil
 import flow.composeThemed
 import flow.data.impl.repository.SearchHistoryRepositoryImpl
+import flow.data.impl.repository.SuggestsRepositoryImpl
+import flow.database.dao.FavoriteSearchDao
 import flow.models.search.Filter
 import flow.models.search.Order
 import flow.models.search.Period
 import flow.models.search.Sort
 import flow.startForApp
 import flow.viewModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,9 +73,10 @@ class SearchScreensTest {
         awaitUntil { view.root.texts().containsAll(listOf("PINNED", "RECENTS")) }
         assertEquals(listOf("PINNED", "linux", "RECENTS", "jazz"), view.root.texts().filter { it in setOf("PINNED", "RECENTS", "linux", "jazz") })
 
-        view.root.rowOf("jazz").click("Delete")
-        awaitUntil { "jazz" !in view.root.texts() }
-        assertEquals(SearchState.SearchList(listOf((viewModel.container.stateFlow.value as SearchState.SearchList).pinned.single()), emptyList()), viewModel.container.stateFlow.value)
+        // A deleted search loses its pin too.
+        view.root.rowOf("linux").click("Delete")
+        awaitUntil { "linux" !in view.root.texts() }
+        awaitUntil { runBlocking { (graph.providesFavoriteSearchDaoProvider.get() as FavoriteSearchDao).observeAll().first() }.isEmpty() }
     }
 
     @Test
@@ -91,6 +95,8 @@ class SearchScreensTest {
         view.root.click("jazz")
         awaitUntil { opened.size == 2 }
         assertEquals("jazz", opened.last().query)
+        // A query is stored once, however often it is searched.
+        assertEquals(listOf("jazz"), runBlocking { (graph.suggestsRepositoryProvider.get() as SuggestsRepositoryImpl).observe().first() })
     }
 
     @Test

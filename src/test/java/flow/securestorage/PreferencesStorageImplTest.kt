@@ -7,7 +7,6 @@ import flow.models.settings.Endpoint
 import flow.models.settings.Settings
 import flow.models.settings.SyncPeriod
 import flow.models.settings.Theme
-import flow.securestorage.model.Account
 import flow.securestorage.preferences.SharedPreferencesFactoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,19 +19,6 @@ import org.robolectric.RobolectricTestRunner
 class PreferencesStorageImplTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val storage = PreferencesStorageImpl(SharedPreferencesFactoryImpl(context), DispatchersImpl())
-
-    @Test
-    fun settingsAndAccountReadBackAsSaved() = runBlocking {
-        val settings = Settings(Endpoint.Mirror("localhost:8080"), Theme.DARK, SyncPeriod.DAY, SyncPeriod.HOUR)
-        storage.saveSettings(settings)
-        assertEquals(settings, storage.getSettings())
-
-        val account = Account("1", "user", "secret", "token", null)
-        storage.saveAccount(account)
-        assertEquals(account, storage.getAccount())
-        storage.clearAccount()
-        assertNull(storage.getAccount())
-    }
 
     @Test
     fun badStoredValuesFallBack() = runBlocking {

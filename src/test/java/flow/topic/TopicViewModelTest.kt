@@ -2,19 +2,19 @@ package flow.topic
 
 import android.app.DownloadManager
 import android.content.Intent
+import flow.appGraph
 import flow.auth.impl.AuthServiceImpl
 import flow.awaitUntil
+import flow.startForApp
 import flow.database.dao.FavoriteTopicDao
 import flow.database.dao.VisitedTopicDao
 import flow.database.entity.FavoriteTopicEntity
 import flow.database.entity.VisitedTopicEntity
 import flow.designsystem.component.SnackbarHostState
 import flow.domain.model.LoadState
-import flow.domain.usecase.SetEndpointUseCaseImpl
 import flow.downloads.api.DownloadRequest
 import flow.downloads.impl.DownloadServiceImpl
 import flow.models.forum.Category
-import flow.models.settings.Endpoint
 import flow.models.topic.Author
 import flow.models.topic.BaseTopic
 import flow.models.topic.ContentColumn
@@ -43,7 +43,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
-import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
 import me.melrovex.app.FlowApplication
 import me.melrovex.app.MainActivity
 import coil.request.RequestService
@@ -62,11 +61,10 @@ import server.FlowServer
 @RunWith(RobolectricTestRunner::class)
 class TopicViewModelTest {
     private val app = RuntimeEnvironment.getApplication() as FlowApplication
-    private val graph = app.generatedComponent() as `DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+    private val graph = appGraph()
     private val favorites = graph.providesFavoriteTopicDaoProvider.get() as FavoriteTopicDao
     private val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
-    private var server = FlowServer()
-    private var port = 0
+    private val server = FlowServer()
 
     private val bob = Author("1002", "bob", null)
     private val alice = Author("1001", "alice", "/avatars/1001.png")
@@ -77,8 +75,7 @@ class TopicViewModelTest {
 
     @Before
     fun startServer() {
-        port = server.start()
-        runBlocking { (graph.setEndpointUseCaseProvider.get() as SetEndpointUseCaseImpl)(Endpoint.Mirror("localhost:$port")) }
+        server.startForApp()
     }
 
     @After
@@ -156,14 +153,14 @@ class TopicViewModelTest {
 
         viewModel.perform(TopicAction.DownloadClick)
         awaitUntil { downloads.requestCount == 1 }
-        assertEquals("http://localhost:$port/api/download/5002.torrent", shadowOf(downloads.getRequest(0)).uri.toString())
+        assertTrue(shadowOf(downloads.getRequest(0)).uri.toString().endsWith("/api/download/5002.torrent"))
         val address = finishDownload(0, DownloadManager.STATUS_SUCCESSFUL)
         awaitUntil { viewModel.state.remoteAsset == DownloadState.Completed(address) }
         assertTrue(File(android.net.Uri.parse(address).path!!).readText(Charsets.ISO_8859_1).startsWith("d8:announce"))
 
         // A second download of the same file is the kept one.
         val service = graph.downloadServiceProvider.get() as DownloadServiceImpl
-        assertEquals(address, runBlocking { service.download(DownloadRequest("5002", "http://localhost:$port/none", "token")) })
+        assertEquals(address, runBlocking { service.download(DownloadRequest("5002", "http://localhost/none", "token")) })
         assertEquals(1, downloads.requestCount)
     }
 
@@ -183,8 +180,7 @@ class TopicViewModelTest {
         val viewModel = open("5002")
         awaitUntil { viewModel.state.posts.loadStates.refresh is LoadState.Error }
         assertEquals(null, viewModel.state.topicContent)
-        server = FlowServer()
-        server.start(port)
+        server.startForApp()
         viewModel.perform(TopicAction.RetryClick)
         awaitUntil { viewModel.state.topicContent == TopicContent.Torrent(torrent) && viewModel.postsLoaded() }
         assertEquals(listOf("p1", "p2", "p3"), viewModel.state.posts.items.map { it.id })

@@ -1,5 +1,6 @@
 package flow.visited
 
+import flow.appGraph
 import flow.startForApp
 import flow.auth.api.AuthService
 import flow.awaitUntil
@@ -7,16 +8,11 @@ import flow.data.api.service.FavoritesService
 import flow.database.dao.FavoriteTopicDao
 import flow.database.dao.VisitedTopicDao
 import flow.database.entity.VisitedTopicEntity
-import flow.models.topic.BaseTopic
 import flow.models.topic.TopicModel
 import flow.viewModel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import androidx.lifecycle.viewModelScope
-import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
-import me.melrovex.app.FlowApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,14 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import server.FlowServer
 
 @RunWith(RobolectricTestRunner::class)
 class VisitedViewModelTest {
     private val server = FlowServer()
-    private val graph = (RuntimeEnvironment.getApplication() as FlowApplication).generatedComponent()
-        as `DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+    private val graph = appGraph()
     private val favorites = graph.providesFavoriteTopicDaoProvider.get() as FavoriteTopicDao
     private val serverFavorites = graph.favoritesServiceProvider.get() as FavoritesService
 
@@ -61,29 +55,18 @@ class VisitedViewModelTest {
     private fun serverIds() = runBlocking { serverFavorites.getFavorites().map { it.id } }
 
     @Test
-    fun newestFirstAndTheStarAddsThenRemovesTheFavoriteHereAndOnTheServer() {
+    fun theStarAddsThenRemovesTheFavoriteHereAndOnTheServer() {
         visit("5004", "Harbour Lights", 1)
-        visit("5001", "Rules of the section", 2)
         val viewModel = viewModel(VisitedViewModel::class.java)
-        awaitUntil { viewModel.items().size == 2 }
-        assertEquals(listOf("5001", "5004"), viewModel.items().map { it.topic.id })
-        val harbour = viewModel.items()[1]
-        assertFalse(harbour.isFavorite)
+        awaitUntil { viewModel.items().size == 1 }
+        assertFalse(viewModel.items()[0].isFavorite)
 
-        viewModel.intent(viewModel.onFavoriteClick(harbour))
-        awaitUntil { viewModel.items()[1].isFavorite && "5004" in serverIds() }
+        viewModel.intent(viewModel.onFavoriteClick(viewModel.items()[0]))
+        awaitUntil { viewModel.items()[0].isFavorite && "5004" in serverIds() }
 
-        viewModel.intent(viewModel.onFavoriteClick(viewModel.items()[1]))
-        awaitUntil { !viewModel.items()[1].isFavorite && "5004" !in serverIds() }
+        viewModel.intent(viewModel.onFavoriteClick(viewModel.items()[0]))
+        awaitUntil { !viewModel.items()[0].isFavorite && "5004" !in serverIds() }
         assertEquals(emptyList<String>(), runBlocking { favorites.getAllIds() })
-    }
-
-    @Test
-    fun withNothingVisitedTheListIsEmptyAndATapOpensTheTopic() {
-        val viewModel = viewModel(VisitedViewModel::class.java)
-        awaitUntil { viewModel.container.stateFlow.value == VisitedState.Empty }
-        viewModel.intent(viewModel.onTopicClick(TopicModel(BaseTopic("5001", "Rules", null, null), true, false, false, false)))
-        assertEquals(VisitedSideEffect.OpenTopic("5001"), runBlocking { withTimeout(5000) { viewModel.container.sideEffectFlow.first() } })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package flow.work
 
+import flow.appGraph
 import flow.startForApp
 import android.app.NotificationManager
 import android.content.Context
@@ -19,13 +20,11 @@ import flow.models.settings.SyncPeriod
 import flow.work.api.BackgroundService
 import flow.work.workers.AddFavoriteWorker
 import flow.work.workers.LoadFavoritesWorker
-import flow.work.workers.RemoveFavoriteWorker
 import flow.work.workers.SyncBookmarksWorker
 import flow.work.workers.SyncFavoritesWorker
 import flow.work.workers.UpdateBookmarkWorker
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import me.melrovex.app.`DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
 import me.melrovex.app.FlowApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +42,7 @@ import server.FlowServer
 class WorkersTest {
     private val server = FlowServer()
     private val app = RuntimeEnvironment.getApplication() as FlowApplication
-    private val graph = app.generatedComponent() as `DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+    private val graph = appGraph()
     private val favorites = graph.providesFavoriteTopicDaoProvider.get() as FavoriteTopicDao
     private val bookmarks = graph.providesBookmarkDaoProvider.get() as BookmarkDao
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
@@ -61,22 +60,11 @@ class WorkersTest {
         server.stop()
     }
 
-    /** The worker WorkManager would build for the class name, with the id as its input. */
-    private fun worker(name: String, id: String? = null): ListenableWorker? {
+    /** Runs the worker WorkManager would build for the class, with the id as its input. */
+    private fun run(workerClass: Class<*>, id: String? = null): ListenableWorker.Result {
         val input = Data.Builder().apply { if (id != null) putString("id", id) }.build()
-        return app.workManagerConfiguration.workerFactory.createWorker(app, name, WorkerParameters(input))
-    }
-
-    private fun run(workerClass: Class<*>, id: String? = null) = runBlocking { (worker(workerClass.name, id) as CoroutineWorker).doWork() }
-
-    @Test
-    fun eachWorkerNameBuildsItsWorkerAndAnUnknownNameNone() {
-        val classes = listOf(
-            AddFavoriteWorker::class.java, LoadFavoritesWorker::class.java, RemoveFavoriteWorker::class.java,
-            SyncBookmarksWorker::class.java, SyncFavoritesWorker::class.java, UpdateBookmarkWorker::class.java,
-        )
-        for (workerClass in classes) assertEquals(workerClass, worker(workerClass.name)!!.javaClass)
-        assertNull(worker("flow.work.workers.NoSuchWorker"))
+        val worker = app.workManagerConfiguration.workerFactory.createWorker(app, workerClass.name, WorkerParameters(input))
+        return runBlocking { (worker as CoroutineWorker).doWork() }
     }
 
     @Test

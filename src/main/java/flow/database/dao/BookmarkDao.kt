@@ -15,9 +15,6 @@ interface BookmarkDao {
     /** The newTopics column of every bookmark, one JSON array each. */
     fun observeNewTopics(): Flow<List<String>>
 
-    /** The id, or nothing while no bookmark has it. */
-    fun observeId(id: String): Flow<List<String>>
-
     suspend fun isBookmark(id: String): Boolean
 
     suspend fun insert(entity: BookmarkEntity)
@@ -25,6 +22,4 @@ interface BookmarkDao {
     suspend fun deleteById(id: String)
 
     suspend fun deleteAll()
-
-    suspend fun updateNewTopics(id: String, newTopics: List<String>)
 }

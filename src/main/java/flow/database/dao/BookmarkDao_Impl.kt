@@ -8,11 +8,8 @@ import androidx.room.RoomSQLiteQuery
 
 import flow.database.entity.BookmarkEntity
 
-import java.util.concurrent.Callable
-
 import kotlinx.coroutines.flow.Flow
 
-import okio.Okio
 import okio.Utf8
 
 /**
@@ -34,16 +31,14 @@ class BookmarkDao_Impl(
   @JvmField
   val __preparedStmtOfDeleteAll: BookmarkDaoStatement
 
-  @JvmField
-  val __preparedStmtOfUpdateNewTopics: BookmarkDaoStatement
-
   init {
     this.__db = __db
     this.__insertionAdapterOfBookmarkEntity = `SuggestDao_Impl$1`(this, __db, 8)
     // In BookmarkDaoStatement, kind 0 deletes one bookmark by id and kind 1 deletes every row.
     this.__preparedStmtOfDeleteById = BookmarkDaoStatement(__db, 0)
     this.__preparedStmtOfDeleteAll = BookmarkDaoStatement(__db, 1)
-    this.__preparedStmtOfUpdateNewTopics = BookmarkDaoStatement(__db, 2)
+    // The newTopics update statement is created but not kept.
+    BookmarkDaoStatement(__db, 2)
   }
 
   override suspend fun get(id: String): BookmarkEntity? {
@@ -81,13 +76,6 @@ class BookmarkDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Bookmark"), BookmarkQueryCallable(this, _statement, 4)) as Flow<List<String>>
   }
 
-  @Suppress("UNCHECKED_CAST")
-  override fun observeId(id: String): Flow<List<String>> {
-    val _statement = RoomSQLiteQuery.acquire(1, "SELECT id FROM Bookmark WHERE id == ?")
-    _statement.bindString(1, id)
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("Bookmark"), BookmarkQueryCallable(this, _statement, 5)) as Flow<List<String>>
-  }
-
   override suspend fun isBookmark(id: String): Boolean {
     val _statement = RoomSQLiteQuery.acquire(1, "SELECT EXISTS(SELECT * FROM Bookmark WHERE id == ?)")
     _statement.bindString(1, id)
@@ -104,24 +92,5 @@ class BookmarkDao_Impl(
 
   override suspend fun deleteAll() {
     Utf8.execute(__db, null, `SuggestDao_Impl$4`(this, 1))
-  }
-
-  override suspend fun updateNewTopics(id: String, newTopics: List<String>) {
-    Utf8.execute(__db, null, Callable {
-      val _stmt = __preparedStmtOfUpdateNewTopics.acquire()
-      _stmt.bindString(1, Okio.fromStringList(newTopics))
-      _stmt.bindString(2, id)
-      try {
-        __db.beginTransaction()
-        try {
-          _stmt.executeUpdateDelete()
-          __db.setTransactionSuccessful()
-        } finally {
-          __db.internalEndTransaction()
-        }
-      } finally {
-        __preparedStmtOfUpdateNewTopics.release(_stmt)
-      }
-    })
   }
 }

@@ -22,11 +22,9 @@ open class MainActivity : Hilt_MainActivity() {
 
     open val deviceType: PlatformType get() = PlatformType.MOBILE
 
-    lateinit var viewModel: MainViewModel
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = RequestService(this, defaultViewModelProviderFactory).get(MainViewModel::class.java)
+        val viewModel = RequestService(this, defaultViewModelProviderFactory).get(MainViewModel::class.java)
         setContent {
             val theme by viewModel.theme.collectAsState(Theme.SYSTEM)
             val isNight = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES

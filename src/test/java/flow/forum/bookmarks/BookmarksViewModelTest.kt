@@ -36,7 +36,10 @@ class BookmarksViewModelTest {
         category.perform(CategoryAction.BookmarkClick)
         val jazz = CategoryModel(Category("21", "Jazz"), true, 0)
         awaitUntil { viewModel.container.stateFlow.value == BookmarksState.Loaded(listOf(jazz)) }
-        runBlocking { (appGraph().providesBookmarkDaoProvider.get() as BookmarkDao).updateNewTopics("21", listOf("5301", "5302")) }
+        runBlocking {
+            val bookmarks = appGraph().providesBookmarkDaoProvider.get() as BookmarkDao
+            bookmarks.insert(bookmarks.get("21")!!.copy(newTopics = listOf("5301", "5302")))
+        }
         awaitUntil { viewModel.container.stateFlow.value == BookmarksState.Loaded(listOf(jazz.copy(newTopicsCount = 2))) }
 
         viewModel.intent(viewModel.onBookmarkClicked(BookmarksAction.BookmarkClicked(jazz)))

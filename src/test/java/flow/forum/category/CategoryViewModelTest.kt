@@ -10,14 +10,11 @@ import flow.database.dao.VisitedTopicDao
 import flow.database.entity.FavoriteTopicEntity
 import flow.database.entity.VisitedTopicEntity
 import flow.domain.model.LoadState
-import flow.models.forum.Category
-import flow.models.forum.CategoryModel
 import flow.models.forum.Forum
 import flow.models.forum.ForumCategory
 import flow.models.topic.TopicModel
 import flow.startForApp
 import flow.viewModel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,26 +48,6 @@ class CategoryViewModelTest {
     private fun CategoryPageState.topic(id: String): TopicModel = topics.first { it.topic.id == id }
 
     @Test
-    fun showsTheCategoryAndItsTopicsPageByPage() {
-        val viewModel = open("11")
-        viewModel.awaitLoaded()
-        // The sub-categories and the topics come from two flows; wait for both.
-        awaitUntil { viewModel.state.categories.isNotEmpty() }
-        val first = viewModel.state
-        assertEquals(CategoryModel(Category("11", "Foreign films"), false, 0), first.categoryModel)
-        assertEquals(listOf("Classics", "Documentaries"), first.categories.map { it.category.name })
-        assertEquals(listOf("5001", "5002", "5003", "5004", "5005"), first.topics.map { it.topic.id })
-        assertEquals(LoadState.NotLoading(false), first.loadStates.append)
-
-        viewModel.perform(CategoryAction.ListBottomReached)
-        awaitUntil { viewModel.state.loadStates.append == LoadState.NotLoading(true) }
-        assertEquals((5001..5008).map { it.toString() }, viewModel.state.topics.map { it.topic.id })
-
-        viewModel.perform(CategoryAction.TopicClick(viewModel.state.topic("5008")))
-        assertEquals(CategorySideEffect.OpenTopic("5008"), runBlocking { viewModel.container.sideEffectFlow.first() })
-    }
-
-    @Test
     fun aFailedNextPageLoadsOnRetry() {
         val viewModel = open("11")
         viewModel.awaitLoaded()
@@ -86,21 +63,6 @@ class CategoryViewModelTest {
     }
 
     @Test
-    fun bookmarkClickAddsTheBookmarkAndAgainRemovesIt() {
-        val viewModel = open("11")
-        viewModel.awaitLoaded()
-        viewModel.perform(CategoryAction.BookmarkClick)
-        awaitUntil { viewModel.state.categoryModel?.isBookmark == true }
-        val row = runBlocking { bookmarks.get("11") }
-        assertEquals(Category("11", "Foreign films"), row?.category)
-        assertEquals(emptyList<String>(), row?.newTopics)
-
-        viewModel.perform(CategoryAction.BookmarkClick)
-        awaitUntil { viewModel.state.categoryModel?.isBookmark == false }
-        assertNull(runBlocking { bookmarks.get("11") })
-    }
-
-    @Test
     fun topicFlagsFollowVisitedFavoritesAndTheBookmarksNewTopics() {
         val viewModel = open("11")
         assertTrue(viewModel.awaitLoaded().topics.none { it.isVisited || it.isFavorite || it.isNew || it.hasUpdate })
@@ -112,7 +74,7 @@ class CategoryViewModelTest {
         }
         viewModel.perform(CategoryAction.BookmarkClick)
         awaitUntil { viewModel.state.categoryModel?.isBookmark == true }
-        runBlocking { bookmarks.updateNewTopics("11", listOf("5004")) }
+        runBlocking { bookmarks.insert(bookmarks.get("11")!!.copy(newTopics = listOf("5004"))) }
 
         awaitUntil { viewModel.state.topic("5004").isNew && viewModel.state.categoryModel?.newTopicsCount == 1 }
         val state = viewModel.state

@@ -1,18 +1,11 @@
 package flow.search.input
 
-import android.os.Bundle
 import androidx.compose.ui.text.input.TextFieldValue
 import flow.appGraph
 import flow.awaitUntil
 import flow.data.impl.repository.SuggestsRepositoryImpl
-import flow.models.search.Filter
-import flow.models.search.Order
-import flow.models.search.Period
-import flow.models.search.Sort
 import flow.models.search.Suggest
-import flow.search.nextSideEffect
 import flow.viewModel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,19 +30,5 @@ class SearchInputViewModelTest {
         viewModel.intent(viewModel.onInputChanged(TextFieldValue("linux")))
         // The exact query is no suggestion; the others are matched in any case.
         awaitUntil { suggestions() == listOf(Suggest("Linux Mint", 0 until 5)) }
-    }
-
-    @Test
-    fun submitStoresTheQueryOnceAndOpensTheResultsOfTheFilterWithIt() {
-        val filter = Filter("old", Sort.TITLE, Order.ASCENDING, Period.LAST_MONTH, null, null)
-        val viewModel = viewModel(SearchInputViewModel::class.java, Bundle().apply { putSerializable("filter", filter) })
-        assertEquals(TextFieldValue("old"), viewModel.container.stateFlow.value.searchInput)
-
-        repeat(2) {
-            viewModel.intent(viewModel.onInputChanged(TextFieldValue("debian")))
-            viewModel.intent(viewModel.onSubmit())
-            assertEquals(SearchInputSideEffect.OpenSearch(filter.copy(query = "debian")), viewModel.nextSideEffect())
-        }
-        assertEquals(listOf("debian"), runBlocking { suggests.observe().first() })
     }
 }

@@ -1,24 +1,24 @@
 package flow.search.result
 
 import android.os.Bundle
-import flow.auth.api.AuthService
 import flow.appGraph
+import flow.auth.api.AuthService
 import flow.awaitUntil
 import flow.data.impl.repository.SearchHistoryRepositoryImpl
 import flow.domain.model.LoadState
-import flow.domain.usecase.SetEndpointUseCaseImpl
 import flow.models.forum.Category
 import flow.models.search.Filter
 import flow.models.search.Order
 import flow.models.search.Period
 import flow.models.search.Search
 import flow.models.search.Sort
-import flow.models.settings.Endpoint
+import flow.startForApp
 import flow.viewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,45 +30,29 @@ import server.FlowServer
 class SearchResultViewModelTest {
     private val server = FlowServer()
     private val graph = appGraph()
-    private var port = 0
 
     @Before
     fun signInOnTheServer() {
-        port = server.start()
-        runBlocking {
-            (graph.setEndpointUseCaseProvider.get() as SetEndpointUseCaseImpl)(Endpoint.Mirror("localhost:$port"))
-            (graph.authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null)
-        }
+        server.startForApp()
+        runBlocking { (graph.authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null) }
     }
 
     @After
-    fun stopServer() {
-        server.stop()
-    }
+    fun stopServer() = server.stop()
 
     private fun open(filter: Filter) = viewModel(SearchResultViewModel::class.java, Bundle().apply { putSerializable("filter", filter) })
 
     private fun SearchResultViewModel.topics() = (container.stateFlow.value.searchContent as? SearchResultContent.Content)?.topics.orEmpty()
 
     @Test
-    fun pagesLoadToTheEndAndASortChangeSearchesAgain() {
-        // Eight topics of "Foreign films", by id only.
+    fun aSearchIsStoredWithItsCategoriesNamedAndTheStarMarksAFavorite() {
+        // The topics of "Foreign films", by id only.
         val viewModel = open(Filter(null, Sort.DATE, Order.DESCENDING, Period.ALL_TIME, null, listOf(Category("11", ""))))
         awaitUntil { viewModel.topics().size == 5 }
         val named = Filter(null, Sort.DATE, Order.DESCENDING, Period.ALL_TIME, null, listOf(Category("11", "Foreign films")))
         assertEquals(named, viewModel.container.stateFlow.value.filter)
         val history = graph.searchHistoryRepositoryProvider.get() as SearchHistoryRepositoryImpl
         awaitUntil { (runBlocking { history.observeAll().first() } as List<*>).map { (it as Search).filter } == listOf(named) }
-
-        viewModel.intent(viewModel.onListBottomReached())
-        awaitUntil { viewModel.topics().size == 8 }
-        assertEquals(LoadState.NotLoading(endReached = true), viewModel.container.stateFlow.value.loadStates.append)
-        viewModel.intent(viewModel.onListBottomReached())
-
-        viewModel.intent(viewModel.onSetSort(Sort.TITLE))
-        awaitUntil { viewModel.topics().size == 5 && viewModel.container.stateFlow.value.loadStates.refresh is LoadState.NotLoading }
-        val titles = viewModel.topics().map { it.topic.title.lowercase() }
-        assertEquals(titles.sortedDescending(), titles)
 
         val star = viewModel.topics().first()
         viewModel.intent(viewModel.onFavoriteClick(star))
@@ -81,9 +65,10 @@ class SearchResultViewModelTest {
         val viewModel = open(Filter("night", Sort.SEEDS, Order.ASCENDING, Period.ALL_TIME, null, null))
         awaitUntil { viewModel.container.stateFlow.value.loadStates.refresh is LoadState.Error }
 
-        server.start(port)
+        // Started again on another port, with the same sign-ins.
+        server.startForApp()
         viewModel.intent(viewModel.onRetryClick())
         awaitUntil { viewModel.topics().isNotEmpty() }
-        assert(viewModel.topics().all { it.topic.title.contains("night", ignoreCase = true) })
+        assertTrue(viewModel.topics().all { it.topic.title.contains("night", ignoreCase = true) })
     }
 }

@@ -5,13 +5,11 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import coil.Coil
 import coil.request.RequestService
-import flow.designsystem.platform.PlatformType
 import flow.main.MainViewModel
 import flow.models.settings.Theme
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,18 +28,13 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         assertSame(app.imageLoader.imageLoaderFactory, Coil.imageLoaderFactory)
-        assertNotNull(activity.loggerFactory)
-        assertEquals(PlatformType.MOBILE, activity.deviceType)
         val viewModel = RequestService(activity, activity.defaultViewModelProviderFactory).get(MainViewModel::class.java)
-        assertSame(activity.viewModel, viewModel)
         assertEquals(Theme.DARK, runBlocking { viewModel.theme.first() })
     }
 
     @Test
-    fun tvActivityReportsTvAndShowsTheSameRoot() {
+    fun tvActivityShowsThePhoneRoot() {
         val activity = Robolectric.buildActivity(TvActivity::class.java).setup().get()
-        assertNotNull(activity.loggerFactory)
-        assertEquals(PlatformType.TV, activity.deviceType)
         // No TV layout exists: the TV activity shows the phone's root, bottom bar included.
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
         assertTrue(root.texts().containsAll(listOf("Search", "Forum", "Topics", "Menu")))

@@ -8,7 +8,7 @@ import flow.search.result.domain.models.`ForumTreeItem$Category`
 import flow.search.result.domain.models.`ForumTreeItem$Group`
 import flow.search.result.domain.models.`ForumTreeItem$Root`
 import flow.search.result.domain.models.SelectState
-import flow.search.nextSideEffect
+import flow.nextSideEffect
 import flow.startForApp
 import flow.viewModel
 import org.junit.After
