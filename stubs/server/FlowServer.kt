@@ -38,7 +38,7 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
     private val tokens = mutableMapOf<String, User>()
     private val forum = ForumRoutes(data)
 
-    private val favorites = FavoritesRoutes(data)
+    private val favorites = FavoritesRoutes(data, forum)
     private var server: HttpServer? = null
     private var baseUrl = ""
     private val topicPages = TopicPages(data, forum)
@@ -51,7 +51,7 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
                 try {
                     route(it)
                 } catch (e: Exception) {
-                    it.reply(400, JsonObject(mapOf("error" to JsonPrimitive(e.toString()))))
+                    it.reply(400, errorBody(e.toString()))
                 }
             }
         }
@@ -72,7 +72,7 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
             exchange.requestMethod == "POST" && path == "/api/login" -> exchange.reply(200, login(exchange.json()))
             exchange.requestMethod == "GET" && path == "/api/captcha" -> exchange.reply(200, issueCaptcha())
             exchange.requestMethod == "GET" && path == "/api/profile" -> {
-                val user = exchange.user() ?: return exchange.reply(401, JsonObject(mapOf("error" to JsonPrimitive("Unauthorized"))))
+                val user = exchange.user() ?: return exchange.reply(401, errorBody("Unauthorized"))
                 exchange.reply(200, buildJsonObject {
                     put("id", user.id)
                     put("name", user.name)
@@ -81,17 +81,17 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
             }
             exchange.requestMethod == "GET" && path.startsWith("/captcha/") -> {
                 val answer = captchaAnswers[path.removePrefix("/captcha/").removeSuffix(".png")]
-                    ?: return exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such captcha"))))
+                    ?: return exchange.reply(404, errorBody("No such captcha"))
                 exchange.replyBytes(200, "image/png", captchaImage(answer))
             }
             exchange.requestMethod == "GET" && path.startsWith("/api/forum") ->
-                exchange.reply(200, forum.answer(path, exchange.requestURI.query) ?: return exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such category or page")))))
+                exchange.reply(200, forum.answer(path, exchange.requestURI.query) ?: return exchange.reply(404, errorBody("No such category or page")))
             path.startsWith("/api/favorites") || path.startsWith("/api/torrent/") ->
                 favorites.answer(exchange.requestMethod, path, exchange.user()?.id).let { (code, body) -> exchange.reply(code, body) }
             exchange.requestMethod == "GET" && (path.startsWith("/api/topic/") || path.startsWith("/api/download/")) -> topicPages.route(exchange, exchange.user() != null)
-            exchange.requestMethod == "GET" && path == "/api/search" -> if (exchange.user() == null) exchange.reply(401, JsonObject(mapOf("error" to JsonPrimitive("Unauthorized"))))
-                else exchange.reply(200, SearchRoutes(forum).answer(exchange.requestURI.rawQuery) ?: return exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such page")))))
-            else -> exchange.reply(404, JsonObject(mapOf("error" to JsonPrimitive("No such call"))))
+            exchange.requestMethod == "GET" && path == "/api/search" -> if (exchange.user() == null) exchange.reply(401, errorBody("Unauthorized"))
+                else exchange.reply(200, SearchRoutes(forum).answer(exchange.requestURI.rawQuery) ?: return exchange.reply(404, errorBody("No such page")))
+            else -> exchange.reply(404, errorBody("No such call"))
         }
     }
 
@@ -156,14 +156,17 @@ class FlowServer(dataFile: File = File("stubs/server/data.json")) {
 
     private fun HttpExchange.json(): JsonObject = Json.parseToJsonElement(requestBody.readBytes().decodeToString()).jsonObject
 
-    private fun HttpExchange.reply(code: Int, body: JsonElement) =
-        replyBytes(code, "application/json; charset=utf-8", body.toString().toByteArray())
-
-    private fun HttpExchange.replyBytes(code: Int, contentType: String, bytes: ByteArray) {
-        responseHeaders.add("Content-Type", contentType)
-        sendResponseHeaders(code, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
-    }
-
     private fun JsonObject.text(name: String): String? = (this[name] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.contentOrNull
+}
+
+/** The body of a refused call. */
+internal fun errorBody(message: String) = JsonObject(mapOf("error" to JsonPrimitive(message)))
+
+internal fun HttpExchange.reply(code: Int, body: JsonElement) =
+    replyBytes(code, "application/json; charset=utf-8", body.toString().toByteArray())
+
+internal fun HttpExchange.replyBytes(code: Int, contentType: String, bytes: ByteArray) {
+    responseHeaders.add("Content-Type", contentType)
+    sendResponseHeaders(code, bytes.size.toLong())
+    responseBody.use { it.write(bytes) }
 }

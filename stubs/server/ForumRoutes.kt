@@ -34,6 +34,9 @@ class ForumRoutes(data: JsonObject) {
         }
     }
 
+    /** Every listed topic, each with its category, by id. */
+    val allTopics: Map<String, JsonObject> by lazy { categories.keys.flatMap { topicsOf(it) }.associateBy { it.getValue("id").jsonPrimitive.content } }
+
     /** `GET /api/forum` gives the tree; `GET /api/forum/{id}?page=n` a page of that category; null: no such page. */
     fun answer(path: String, query: String?): JsonObject? {
         if (path == "/api/forum") return tree

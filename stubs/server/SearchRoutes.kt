@@ -21,7 +21,7 @@ class SearchRoutes(private val forum: ForumRoutes) {
         val author = params["author"]
         val categories = params["categories"]?.split(',')?.filter { it.isNotEmpty() }?.toSet()
         val since = System.currentTimeMillis() - (PERIOD_DAYS[params["period"]] ?: 0L) * DAY
-        val found = forum.categories.keys.flatMap { forum.topicsOf(it) }.filter { topic ->
+        val found = forum.allTopics.values.filter { topic ->
             topic.text("title").orEmpty().contains(text, ignoreCase = true) &&
                 (author == null || topic["author"]?.jsonObject?.text("name").equals(author, ignoreCase = true)) &&
                 (categories == null || topic.getValue("category").jsonObject.text("id") in categories) &&

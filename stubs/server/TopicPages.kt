@@ -7,9 +7,7 @@ import com.sun.net.httpserver.HttpExchange
 import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
@@ -25,18 +23,14 @@ class TopicPages(data: JsonObject, private val forum: ForumRoutes) {
     fun route(exchange: HttpExchange, signedIn: Boolean) {
         val path = exchange.requestURI.path
         if (path.startsWith("/api/download/")) {
-            if (!signedIn) return exchange.reply(401, error("Unauthorized"))
+            if (!signedIn) return exchange.reply(401, errorBody("Unauthorized"))
             val file = files[path.removePrefix("/api/download/").removeSuffix(".torrent")]?.jsonObject
-                ?: return exchange.reply(404, error("No such torrent"))
-            val bytes = torrent(file)
-            exchange.responseHeaders.add("Content-Type", "application/x-bittorrent")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-            return
+                ?: return exchange.reply(404, errorBody("No such torrent"))
+            return exchange.replyBytes(200, "application/x-bittorrent", torrent(file))
         }
         val id = path.removePrefix("/api/topic/")
-        val topic = forum.categories.keys.flatMap { forum.topicsOf(it) }.firstOrNull { it.getValue("id").jsonPrimitive.content == id }
-            ?: return exchange.reply(404, error("No such topic"))
+        val topic = forum.allTopics[id]
+            ?: return exchange.reply(404, errorBody("No such topic"))
         val page = exchange.requestURI.query.orEmpty().split("&").firstOrNull { it.startsWith("page=") }?.removePrefix("page=")?.toInt() ?: 1
         val posts = posts[id]?.jsonArray.orEmpty()
         exchange.reply(200, buildJsonObject {
@@ -67,15 +61,6 @@ class TopicPages(data: JsonObject, private val forum: ForumRoutes) {
         string("pieces".toByteArray()); string(pieces.toByteArray())
         out.write("ee".toByteArray())
         return out.toByteArray()
-    }
-
-    private fun error(message: String) = JsonObject(mapOf("error" to JsonPrimitive(message)))
-
-    private fun HttpExchange.reply(code: Int, body: JsonElement) {
-        val bytes = body.toString().toByteArray()
-        responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        sendResponseHeaders(code, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
     }
 
     private companion object {

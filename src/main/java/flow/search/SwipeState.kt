@@ -7,9 +7,9 @@ import androidx.compose.runtime.setValue
 /**
  * Compose state, so readers recompose when currentSwipeKey changes.
  */
-/** The name SearchScreenLambda, SwipeKeyUpdate and SwipeReset give SwipeState. */
-typealias SwipeStateHolder = SwipeState
-
 class SwipeState {
     var currentSwipeKey by mutableIntStateOf(-1) // Initial state without an active swipeable
 }
+
+/** The name SearchScreenLambda, SwipeKeyUpdate and SwipeReset give SwipeState. */
+typealias SwipeStateHolder = SwipeState

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
@@ -13,6 +14,7 @@ import flow.designsystem.component.Surface
 import flow.designsystem.component.Text
 import flow.designsystem.component.TextButton
 import flow.domain.model.LoadState
+import flow.menu.MenuScreenHandler
 import flow.ui.component.TopicListItem
 
 import me.melrovex.app.R
@@ -39,7 +41,9 @@ fun CategoryScreen(
             is CategorySideEffect.OpenTopic -> openTopic(effect.id)
         }
     }
-    val onAction = viewModel::perform
+    // The app bar and the list each hand their actions to the view model through a MenuScreenHandler of their own.
+    @Suppress("UNCHECKED_CAST")
+    val onAction = remember(viewModel) { MenuScreenHandler(viewModel, 8) } as (CategoryAction) -> Unit
     Column {
         Row {
             TextButton(text = stringResource(R.string.forum_action_back)) { onAction(CategoryAction.BackClick) }
@@ -50,7 +54,8 @@ fun CategoryScreen(
                 ) { onAction(CategoryAction.BookmarkClick) }
             }
         }
-        CategoryScreenList(Modifier, state, onAction)
+        @Suppress("UNCHECKED_CAST")
+        CategoryScreenList(Modifier, state, remember(viewModel) { MenuScreenHandler(viewModel, 9) } as (CategoryAction) -> Unit)
     }
 }
 
