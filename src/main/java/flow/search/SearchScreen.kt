@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -28,6 +27,8 @@ import flow.models.search.Filter
 import flow.models.search.Search
 import kotlinx.coroutines.CoroutineScope
 import me.melrovex.app.R
+import org.orbitmvi.orbit.compose.collectAsState
+import org.orbitmvi.orbit.compose.collectSideEffect
 
 /** The search history of [viewModel]; its side effects open the login, a search's results or the input. */
 @Composable
@@ -38,8 +39,8 @@ fun SearchScreen(
     openSearch: (Filter) -> Unit,
 ) {
     val sideEffectHandler = remember { SearchSideEffectHandler(openLogin, openSearch, openSearchInput) }
-    LaunchedEffect(viewModel) { viewModel.container.sideEffectFlow.collect { sideEffectHandler.handle(it) } }
-    val state by viewModel.container.stateFlow.collectAsState()
+    viewModel.collectSideEffect { sideEffectHandler.handle(it) }
+    val state by viewModel.collectAsState()
     SearchScreen(state, remember(viewModel) { MenuScreenHandler(viewModel, 13) } as (SearchAction) -> Unit)
 }
 

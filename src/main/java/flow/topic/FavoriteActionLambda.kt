@@ -14,6 +14,7 @@ class FavoriteActionLambda(
     private val onAction: (SearchAction) -> Unit,
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        TextButton(text = stringResource(R.string.search_title)) { onAction(SearchAction.SearchActionClick) }
+        @Suppress("UNCHECKED_CAST")
+        TextButton(text = stringResource(R.string.search_title), onClick = `TopicScreenKt$TopicContent$1$1`(5, onAction as (Any?) -> Any?))
     }
 }

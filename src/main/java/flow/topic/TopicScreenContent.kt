@@ -11,8 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -35,6 +34,8 @@ import flow.models.topic.Post
 import flow.ui.component.TorrentStatus
 import flow.ui.platform.AndroidOpenLinkHandler
 import me.melrovex.app.R
+import org.orbitmvi.orbit.compose.collectAsState
+import org.orbitmvi.orbit.compose.collectSideEffect
 
 /**
  * The topic page: its app bar, its posts page by page and the magnet dialog. The view model's side
@@ -50,33 +51,30 @@ fun TopicScreen(
     openSearch: (String) -> Unit,
 ) {
     val context = LocalContext.current
-    val state = remember(viewModel) { mutableStateOf(viewModel.container.stateFlow.value) }
+    val state by viewModel.collectAsState()
     val magnetDialogState = remember { MagnetDialogState() }
-    LaunchedEffect(viewModel) { viewModel.container.stateFlow.collect { state.value = it } }
-    LaunchedEffect(viewModel) {
-        viewModel.container.sideEffectFlow.collect { effect ->
-            when (effect) {
-                TopicSideEffect.Back -> back()
-                is TopicSideEffect.OpenCategory -> openCategory(effect.id)
-                TopicSideEffect.OpenLogin -> openLogin()
-                is TopicSideEffect.OpenMagnet -> magnetDialogState.state = MagnetDialogState.State.Show(effect.link)
-                is TopicSideEffect.Share -> context.share(effect.topic.title)
-            }
+    viewModel.collectSideEffect { effect ->
+        when (effect) {
+            TopicSideEffect.Back -> back()
+            is TopicSideEffect.OpenCategory -> openCategory(effect.id)
+            TopicSideEffect.OpenLogin -> openLogin()
+            is TopicSideEffect.OpenMagnet -> magnetDialogState.state = MagnetDialogState.State.Show(effect.link)
+            is TopicSideEffect.Share -> context.share(effect.topic.title)
         }
     }
     val onAction: (TopicAction) -> Unit = viewModel::perform
     Scaffold(
         topBar = { appBarState ->
-            when (val content = state.value.topicContent) {
-                is TopicContent.Torrent -> TorrentAppBar(content, state.value.favoriteState, appBarState, onAction)
-                is TopicContent.Topic -> TopicAppBar(content, state.value.favoriteState, appBarState, onAction)
+            when (val content = state.topicContent) {
+                is TopicContent.Torrent -> TorrentAppBar(content, state.favoriteState, appBarState, onAction)
+                is TopicContent.Topic -> TopicAppBar(content, state.favoriteState, appBarState, onAction)
                 null -> AppBarContainer(appBarState = appBarState) {
                     TextButton(text = stringResource(R.string.topic_back), onClick = `TopicScreenKt$TopicContent$1$1`(18, onAction as (Any?) -> Any?))
                 }
             }
         },
     ) { padding ->
-        TopicContent(state.value, Modifier.padding(padding.top), onAction)
+        TopicContent(state, Modifier.padding(padding.top), onAction)
     }
     when (val dialog = magnetDialogState.state) {
         MagnetDialogState.State.Hide -> Unit

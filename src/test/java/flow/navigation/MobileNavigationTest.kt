@@ -17,6 +17,7 @@ import flow.database.entity.BookmarkEntity
 import flow.database.entity.FavoriteTopicEntity
 import flow.database.entity.SearchHistoryEntity
 import flow.database.entity.VisitedTopicEntity
+import flow.main.MainViewModel
 import flow.models.forum.Category
 import flow.models.search.Order
 import flow.models.search.Period
@@ -102,7 +103,8 @@ class MobileNavigationTest {
         root.click("System")
         awaitShown("Dark")
         root.click("Dark")
-        awaitUntil { activity.viewModel.theme.let { runBlocking { it.first() } } == Theme.DARK }
+        val main = RequestService(activity, activity.defaultViewModelProviderFactory).get(MainViewModel::class.java)
+        awaitUntil { runBlocking { main.theme.first() } == Theme.DARK }
         awaitUntil { !shows("System") && shows("Dark") }
     }
 
@@ -214,6 +216,7 @@ class MobileNavigationTest {
         awaitShown("Harbour Lights")
         root.click("Add to favorites")
         awaitShown("Could not change favorites")
+        assertEquals(emptyList<String>(), runBlocking { (appGraph().providesFavoriteTopicDaoProvider.get() as FavoriteTopicDao).getAllIds() })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(shows("Could not change favorites"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -11,8 +11,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -47,6 +45,8 @@ import flow.topic.`TopicScreenKt$TopicContent$1$1`
 import flow.ui.component.TopicListItem
 import flow.ui.component.VisibilityState
 import me.melrovex.app.R
+import org.orbitmvi.orbit.compose.collectAsState
+import org.orbitmvi.orbit.compose.collectSideEffect
 
 /** The results of [viewModel]'s filter; its side effects go back, open the search input or a topic, or show an error. */
 @Composable
@@ -58,17 +58,15 @@ fun SearchResultScreen(
 ) {
     val snackbarHost = SnackbarHostStateKt.LocalSnackbarHostState.current as SnackbarHostState
     val favoriteToggleError = stringResource(R.string.visited_favorite_toggle_error)
-    LaunchedEffect(viewModel) {
-        viewModel.container.sideEffectFlow.collect { effect ->
-            when (effect) {
-                SearchResultSideEffect.Back -> back()
-                is SearchResultSideEffect.OpenSearchInput -> openSearchInput(effect.filter)
-                is SearchResultSideEffect.OpenTopic -> openTopic(effect.id)
-                SearchResultSideEffect.ShowFavoriteToggleError -> snackbarHost.showSnackbar(favoriteToggleError)
-            }
+    viewModel.collectSideEffect { effect ->
+        when (effect) {
+            SearchResultSideEffect.Back -> back()
+            is SearchResultSideEffect.OpenSearchInput -> openSearchInput(effect.filter)
+            is SearchResultSideEffect.OpenTopic -> openTopic(effect.id)
+            SearchResultSideEffect.ShowFavoriteToggleError -> snackbarHost.showSnackbar(favoriteToggleError)
         }
     }
-    val state by viewModel.container.stateFlow.collectAsState()
+    val state by viewModel.collectAsState()
     SearchResultScreen(state, remember(viewModel) { MenuScreenHandler(viewModel, 15) } as (SearchResultAction) -> Unit)
 }
 
@@ -78,14 +76,15 @@ fun SearchResultScreen(
  */
 @Composable
 fun SearchResultScreen(state: SearchPageState, onAction: (SearchResultAction) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    val action = onAction as (Any?) -> Any?
     Scaffold(
         topBar = { appBarState ->
             AppBarContainer(appBarState = appBarState) {
                 Row {
-                    TextButton(text = stringResource(R.string.search_back)) { onAction(SearchResultAction.BackClick) }
-                    SearchTextItem(state.filter) { onAction(SearchResultAction.SearchClick) }
-                    @Suppress("UNCHECKED_CAST")
-                    Surface(onClick = `TopicScreenKt$TopicContent$1$1`(11, onAction as (Any?) -> Any?)) {
+                    TextButton(text = stringResource(R.string.search_back), onClick = `TopicScreenKt$TopicContent$1$1`(9, action))
+                    SearchTextItem(state.filter, onClick = `TopicScreenKt$TopicContent$1$1`(10, action))
+                    Surface(onClick = `TopicScreenKt$TopicContent$1$1`(11, action)) {
                         val toggle = if (state.appBarExpanded) R.string.search_collapse else R.string.designsystem_action_expand
                         Icon(FlowIcons.DropDownExpand, stringResource(toggle), LocalColors.current.onSurface)
                     }
@@ -98,14 +97,14 @@ fun SearchResultScreen(state: SearchPageState, onAction: (SearchResultAction) ->
             when {
                 refresh is LoadState.Error -> Column {
                     Text(text = stringResource(R.string.search_results_error))
-                    TextButton(text = stringResource(R.string.search_retry)) { onAction(SearchResultAction.RetryClick) }
+                    TextButton(text = stringResource(R.string.search_retry), onClick = `TopicScreenKt$TopicContent$1$1`(13, action))
                 }
                 state.searchContent is SearchResultContent.Empty -> Text(text = stringResource(R.string.search_results_empty))
                 state.searchContent is SearchResultContent.Content -> {
                     val topics = state.searchContent.topics
                     LazyList(
                         modifier = Modifier.padding(padding),
-                        onLastItemVisible = { onAction(SearchResultAction.ListBottomReached) },
+                        onLastItemVisible = `TopicScreenKt$TopicContent$1$1`(12, action),
                     ) {
                         items(topics.size, key = { topics[it].topic.id }) { index ->
                             val topic = topics[index]

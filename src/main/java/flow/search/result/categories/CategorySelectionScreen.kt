@@ -5,7 +5,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -20,6 +19,9 @@ import flow.search.SearchItemsContent
 import flow.search.result.domain.models.ForumTreeItem
 import me.melrovex.app.R
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.compose.collectAsState
+import org.orbitmvi.orbit.compose.collectSideEffect
+import flow.topic.`TopicScreenKt$TopicContent$1$1`
 
 /** The category tree with the screen's activity's view model. */
 @Composable
@@ -38,16 +40,14 @@ fun CategorySelectionScreen(
     onRemove: (List<Category>) -> Unit,
 ) {
     LaunchedEffect(selectedCategories) { viewModel.intent(viewModel.onSelectedCategories(selectedCategories)) }
-    LaunchedEffect(viewModel) {
-        viewModel.container.sideEffectFlow.collect { effect ->
-            @Suppress("UNCHECKED_CAST")
-            when (effect) {
-                is `CategorySelectionSideEffect$OnSelect` -> onSelect(effect.items as List<Category>)
-                is `CategorySelectionSideEffect$OnRemove` -> onRemove(effect.items as List<Category>)
-            }
+    viewModel.collectSideEffect { effect ->
+        @Suppress("UNCHECKED_CAST")
+        when (effect) {
+            is `CategorySelectionSideEffect$OnSelect` -> onSelect(effect.items as List<Category>)
+            is `CategorySelectionSideEffect$OnRemove` -> onRemove(effect.items as List<Category>)
         }
     }
-    val state by viewModel.container.stateFlow.collectAsState()
+    val state by viewModel.collectAsState()
     CategorySelectionScreen(state, remember(viewModel) { MenuScreenHandler(viewModel, 16) } as (CategorySelectionAction) -> Unit)
 }
 
@@ -65,7 +65,8 @@ fun CategorySelectionScreen(state: CategorySelectionState, onAction: (CategorySe
         }
         is `CategorySelectionState$Error` -> Column {
             Text(text = stringResource(R.string.search_categories_error))
-            TextButton(text = stringResource(R.string.search_retry)) { onAction(`CategorySelectionAction$RetryClick`.INSTANCE) }
+            @Suppress("UNCHECKED_CAST")
+            TextButton(text = stringResource(R.string.search_retry), onClick = `TopicScreenKt$TopicContent$1$1`(16, onAction as (Any?) -> Any?))
         }
         else -> Text(text = stringResource(R.string.search_loading))
     }
