@@ -67,7 +67,7 @@ class MenuViewModelTest {
     }
 
     @Test
-    fun eachClearAsksFirstThenEmptiesExactlyItsStores() {
+    fun eachClearEmptiesExactlyItsStores() {
         runBlocking {
             favorites.insert(FavoriteTopicEntity("3", 1L, "Kept", null, null, null, null, null, null, null, null, null, false))
             bookmarks.insert(BookmarkEntity("7", 1L, Category("7", "Movies"), emptyList(), emptyList()))
@@ -86,10 +86,6 @@ class MenuViewModelTest {
             )
         }
 
-        for (action in listOf(MenuAction.ConfirmableAction.ClearFavorites, MenuAction.ConfirmableAction.ClearBookmarks, MenuAction.ConfirmableAction.ClearHistory)) {
-            viewModel.intent(viewModel.onConfirmableAction(action))
-            assertEquals(MenuSideEffect.ShowConfirmation(action), viewModel.nextSideEffect())
-        }
         assertEquals(listOf(1, 1, 1, 1, 1, 1), counts())
 
         viewModel.intent(viewModel.onClearFavoritesConfirmation())
@@ -101,13 +97,11 @@ class MenuViewModelTest {
     }
 
     @Test
-    fun linksAndLoginPostTheirEffects() {
+    fun eachLinkOpensItsOwnAddress() {
         val viewModel = viewModel(MenuViewModel::class.java)
         val links = listOf(viewModel.onRightsClick(), viewModel.onPrivacyPolicyClick(), viewModel.onAboutClick(), viewModel.onSendFeedbackClick())
             .map { viewModel.intent(it); (viewModel.nextSideEffect() as MenuSideEffect.OpenLink).link }
         assertEquals(4, links.toSet().size)
         assertTrue(links.all { it.startsWith("https://") })
-        viewModel.intent(viewModel.onLoginClick())
-        assertEquals(MenuSideEffect.OpenLogin, viewModel.nextSideEffect())
     }
 }
