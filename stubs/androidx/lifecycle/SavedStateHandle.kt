@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.SavedStateHandle: a view model's arguments and saved values.
+// Stand-in for androidx.lifecycle.SavedStateHandle: a view model's arguments.
 package androidx.lifecycle
 
 class SavedStateHandle(initialState: Map<String, Any?> = emptyMap()) {
@@ -6,8 +6,4 @@ class SavedStateHandle(initialState: Map<String, Any?> = emptyMap()) {
 
     @Suppress("UNCHECKED_CAST")
     operator fun <T> get(key: String): T? = values[key] as T?
-
-    operator fun <T> set(key: String, value: T?) {
-        values[key] = value
-    }
 }

@@ -21,10 +21,6 @@ public final class RoomSQLiteQuery {
         args[index - 1] = value;
     }
 
-    public void bindLong(int index, long value) {
-        args[index - 1] = value;
-    }
-
     public void release() {
     }
 

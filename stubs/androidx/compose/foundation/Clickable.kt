@@ -7,11 +7,9 @@ import androidx.compose.runtime.Composer
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsElement
-import androidx.compose.ui.unit.Dp
 
 interface Indication {
     fun rememberUpdatedInstance(interactionSource: InteractionSource, composer: Composer): IndicationInstance = object : IndicationInstance {}
@@ -24,7 +22,7 @@ object NoIndication : Indication
 /** Draws an indication; nothing is drawn in the stand-in runtime. */
 class IndicationModifier(val indicationInstance: IndicationInstance) : Modifier.Element
 
-class BorderStroke(val width: Dp, val color: Color)
+class BorderStroke
 
 fun Modifier.clickable(
     interactionSource: MutableInteractionSource?,

@@ -1,5 +1,5 @@
 // Stand-in for Material 3's snackbar host state: showSnackbar shows one snackbar at a time as the
-// current data and returns when it is dismissed or its action is performed.
+// current data and returns when it is dismissed.
 package androidx.compose.material3
 
 import androidx.compose.runtime.getValue
@@ -16,7 +16,7 @@ interface SnackbarVisuals {
     val actionLabel: String?
 }
 
-enum class SnackbarResult { Dismissed, ActionPerformed }
+enum class SnackbarResult { Dismissed }
 
 class `SnackbarHostState$SnackbarVisualsImpl`(
     override val message: String,
@@ -40,10 +40,6 @@ class SnackbarHostState {
     }
 
     class SnackbarDataImpl(val visuals: SnackbarVisuals, private val continuation: CancellableContinuation<SnackbarResult>) {
-        fun performAction() {
-            if (continuation.isActive) continuation.resume(SnackbarResult.ActionPerformed)
-        }
-
         fun dismiss() {
             if (continuation.isActive) continuation.resume(SnackbarResult.Dismissed)
         }

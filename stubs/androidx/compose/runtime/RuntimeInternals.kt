@@ -30,11 +30,7 @@ interface DisposableEffectResult {
     fun dispose()
 }
 
-class DisposableEffectScope {
-    inline fun onDispose(crossinline onDisposeEffect: () -> Unit): DisposableEffectResult = object : DisposableEffectResult {
-        override fun dispose() = onDisposeEffect()
-    }
-}
+class DisposableEffectScope
 
 /** A press state's disposable effect (class id 13): a pending press ends when the effect leaves. */
 class `Latch$await$2$2`(private val classId: Int, private val state: MutableState<*>, private val interactionSource: Any?) :

@@ -35,12 +35,11 @@ interface LazyListScope {
     )
 }
 
-class LazyListItemInfo(val index: Int, val key: Any, val offset: Int, val size: Int)
+class LazyListItemInfo(val index: Int, val key: Any, val offset: Int)
 
 class LazyListLayoutInfo(
     val visibleItemsInfo: List<LazyListItemInfo> = emptyList(),
     val totalItemsCount: Int = 0,
-    val beforeContentPadding: Int = 0,
 )
 
 class LazyListState(firstVisibleItemIndex: Int = 0) {
@@ -59,7 +58,7 @@ class LazyListState(firstVisibleItemIndex: Int = 0) {
     internal fun laidOut(keys: List<Any>) {
         val current = layoutInfo.visibleItemsInfo.map { it.key }
         if (current == keys && layoutInfo.totalItemsCount == keys.size) return
-        layoutInfoState.value = LazyListLayoutInfo(keys.mapIndexed { index, key -> LazyListItemInfo(index, key, index, 1) }, keys.size)
+        layoutInfoState.value = LazyListLayoutInfo(keys.mapIndexed { index, key -> LazyListItemInfo(index, key, index) }, keys.size)
     }
 }
 

@@ -1,18 +1,13 @@
-// Stand-in for Compose's pager: the state holds the current page, and HorizontalPager shows that
-// page alone (kept when its place leaves the composition, as rememberSaveable keeps it); nothing
-// swipes or animates.
+// Stand-in for Compose's pager: the state holds the current page (kept when its place leaves the
+// composition, as rememberSaveable keeps it); nothing swipes or animates.
 package androidx.compose.foundation.pager
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Modifier
 
 interface PagerScope
-
-private object PagerScopeInstance : PagerScope
 
 class PagerState(initialPage: Int, private val pageCount: () -> Int) {
     private val page = mutableStateOf(initialPage)
@@ -29,8 +24,3 @@ class PagerState(initialPage: Int, private val pageCount: () -> Int) {
 @Composable
 fun rememberPagerState(initialPage: Int = 0, pageCount: () -> Int): PagerState =
     rememberSaveable(Saver({ it.currentPage }, { PagerState(it, pageCount) })) { PagerState(initialPage, pageCount) }
-
-@Composable
-fun HorizontalPager(state: PagerState, modifier: Modifier = Modifier, pageContent: @Composable PagerScope.(page: Int) -> Unit) {
-    Box(modifier = modifier) { PagerScopeInstance.pageContent(state.currentPage) }
-}

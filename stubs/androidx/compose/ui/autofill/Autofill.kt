@@ -17,8 +17,4 @@ class AutofillTree {
     val children = HashMap<Int, AutofillNode>()
 }
 
-interface Autofill {
-    fun requestAutofillForNode(autofillNode: AutofillNode)
-
-    fun cancelAutofillForNode(autofillNode: AutofillNode)
-}
+interface Autofill

@@ -4,10 +4,7 @@ package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
 
-data class Color(val value: Long) {
-    /** The colour as an Android ARGB int. */
-    fun toArgb(): Int = (value ushr 32).toInt()
-}
+data class Color(val value: Long)
 
 interface Shape
 
