@@ -97,6 +97,15 @@ class MobileNavigationTest {
         awaitShown("Settings")
     }
 
+    /** Opens the login form from the menu and types the username and password into it. */
+    private fun openLoginFilledIn(username: String, password: String) {
+        openMenu()
+        root.click("Log in")
+        awaitShown("Username")
+        root.input("Username", username)
+        root.input("Password", password)
+    }
+
     @Test
     fun aThemeChoiceReachesTheMenuAndTheRoot() {
         openMenu()
@@ -123,11 +132,7 @@ class MobileNavigationTest {
 
     @Test
     fun aWrongPasswordBringsACaptchaAndTheRightOnesLogIn() {
-        openMenu()
-        root.click("Log in")
-        awaitShown("Username")
-        root.input("Username", "alice")
-        root.input("Password", "wrong")
+        openLoginFilledIn("alice", "wrong")
         root.click("Log in")
         awaitShown("Captcha code")
         val captcha = root.all().mapNotNull { it.contentDescription }.first { it.startsWith("Captcha image") }
@@ -225,11 +230,7 @@ class MobileNavigationTest {
 
     @Test
     fun aFailedLoginRequestSaysSoOnTheLoginScreen() {
-        openMenu()
-        root.click("Log in")
-        awaitShown("Username")
-        root.input("Username", "alice")
-        root.input("Password", "wonderland")
+        openLoginFilledIn("alice", "wonderland")
         server.stop()
         root.click("Log in")
         awaitShown("Could not log in")
