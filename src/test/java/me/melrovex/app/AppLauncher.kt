@@ -55,8 +55,7 @@ class AppLauncher {
 
         val activity = Robolectric.buildActivity(cls, launch).setup().get()
         println("== ${app.javaClass.name} started ${cls.name} (label \"${activity.title}\") ==")
-        settle()
-        dump(activity.window.decorView, 0)
+        print(settle(activity.window.decorView))
 
         // -Dapp.click=Text,… clicks, in turn, the node showing each text (or description); a step
         // Label=value types the value into the text field showing Label. The screen is printed
@@ -65,9 +64,9 @@ class AppLauncher {
             val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
             val label = step.substringBefore('=').trim()
             if ('=' in step) content.root.input(label, step.substringAfter('=')) else content.root.click(label)
-            settle()
+            val shown = settle(activity.window.decorView)
             println(if ('=' in step) "== after typing into \"$label\" ==" else "== after a click on \"$label\" ==")
-            dump(activity.window.decorView, 0)
+            print(shown)
         }
 
         System.getProperty("app.screenshot")?.takeIf { it.isNotEmpty() }?.let { path ->
@@ -81,16 +80,26 @@ class AppLauncher {
         server.stop()
     }
 
-    /** Lets the main looper run what the app started (loading, navigation) for a while. */
-    private fun settle() {
-        repeat(50) {
+    /**
+     * Lets the main looper run what the app started (loading, navigation, images fetched off the
+     * main thread) until the screen has stopped changing for a second, or 15 seconds have passed;
+     * returns what it then shows.
+     */
+    private fun settle(root: View): String {
+        var shown = ""
+        var stableSince = System.currentTimeMillis()
+        val limit = stableSince + 15_000
+        while (System.currentTimeMillis() - stableSince < 1_000 && System.currentTimeMillis() < limit) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
+            val now = StringBuilder().also { dump(root, 0, it) }.toString()
+            if (now != shown) { shown = now; stableSince = System.currentTimeMillis() }
         }
+        return shown
     }
 
     /** The view tree, with the text of every visible TextView, the description of every image, and their places. */
-    private fun dump(view: View, depth: Int) {
+    private fun dump(view: View, depth: Int, out: StringBuilder) {
         if (view.visibility != View.VISIBLE) return
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val text = when (view) {
@@ -98,10 +107,10 @@ class AppLauncher {
             is ImageView -> " image \"${view.contentDescription}\""
             else -> ""
         }
-        println("  ".repeat(depth) + view.javaClass.simpleName + text +
-            " [${at[0]},${at[1]} ${view.width}x${view.height}]")
+        out.append("  ".repeat(depth) + view.javaClass.simpleName + text +
+            " [${at[0]},${at[1]} ${view.width}x${view.height}]\n")
         if (view is ViewGroup) {
-            for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+            for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, out)
         }
     }
 }
