@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import coil.request.RequestService
+import flow.auth.api.AuthService
 import flow.designsystem.theme.FlowTheme
 import flow.domain.usecase.SetEndpointUseCaseImpl
 import flow.models.settings.Endpoint
@@ -55,6 +56,11 @@ fun <E : Any> ContainerHost<*, E>.nextSideEffect(): E {
 /** The app's Hilt graph. */
 fun appGraph() = (RuntimeEnvironment.getApplication() as FlowApplication).generatedComponent()
     as `DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+
+/** Signs the app in as the server stand-in's user alice. */
+fun signIn() {
+    runBlocking { (appGraph().authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null) }
+}
 
 /** Starts this server stand-in on a free port and points the app's endpoint at it. */
 fun FlowServer.startForApp(): FlowServer {

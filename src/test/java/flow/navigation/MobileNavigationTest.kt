@@ -6,7 +6,6 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import coil.request.RequestService
 import flow.appGraph
-import flow.auth.api.AuthService
 import flow.awaitUntil
 import flow.composeThemed
 import flow.database.dao.BookmarkDao
@@ -27,6 +26,7 @@ import flow.models.settings.Theme
 import flow.network.data.NetworkApiRepository
 import flow.rating.RatingViewModel
 import flow.securestorage.PreferencesStorage
+import flow.signIn
 import flow.topic.RemoteImage
 import flow.work.api.BackgroundService
 import java.io.File
@@ -189,8 +189,8 @@ class MobileNavigationTest {
 
     @Test
     fun signedInSearchShowsTheHistoryAndARowOpensItsResults() {
+        signIn()
         runBlocking {
-            (appGraph().authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null)
             (appGraph().providesSearchHistoryDaoProvider.get() as SearchHistoryDao)
                 .insert(SearchHistoryEntity(0, 1L, "night", Sort.DATE, Order.DESCENDING, Period.ALL_TIME, null, null))
         }
@@ -239,8 +239,8 @@ class MobileNavigationTest {
 
     @Test
     fun theScrollBackButtonShowsOnceTheHistoryIsScrolledAndBringsItToTheTop() {
+        signIn()
         runBlocking {
-            (appGraph().authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null)
             for (query in listOf("night", "road", "harbour"))
                 (appGraph().providesSearchHistoryDaoProvider.get() as SearchHistoryDao)
                     .insert(SearchHistoryEntity(0, 1L, query, Sort.DATE, Order.DESCENDING, Period.ALL_TIME, null, null))
@@ -255,8 +255,8 @@ class MobileNavigationTest {
 
     @Test
     fun aFavoriteTheSyncFindsChangedShowsItsMarkAndNoStarWithoutAHandler() {
+        signIn()
         runBlocking {
-            (appGraph().authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null)
             (appGraph().providesFavoriteTopicDaoProvider.get() as FavoriteTopicDao).insert(FavoriteTopicEntity(
                 "5002", 1, "Night Train (1959) BDRip 720p", null, null, null, null, null, null, null, null, "magnet:?xt=urn:btih:old", false))
         }

@@ -11,7 +11,6 @@ import flow.search.input.SearchInputViewModel
 import flow.search.result.SearchResultContent
 import flow.search.result.SearchResultScreen
 import flow.search.result.SearchResultViewModel
-import flow.auth.api.AuthService
 import flow.awaitUntil
 import flow.composeThemed
 import flow.data.impl.repository.SearchHistoryRepositoryImpl
@@ -21,6 +20,7 @@ import flow.models.search.Filter
 import flow.models.search.Order
 import flow.models.search.Period
 import flow.models.search.Sort
+import flow.signIn
 import flow.startForApp
 import flow.viewModel
 import kotlinx.coroutines.flow.first
@@ -39,9 +39,9 @@ class SearchScreensTest {
     private val graph = appGraph()
 
     @Before
-    fun signIn() {
+    fun signInAtTheServer() {
         server.startForApp()
-        runBlocking { (graph.authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null) }
+        signIn()
     }
 
     @After

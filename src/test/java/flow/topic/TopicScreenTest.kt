@@ -3,13 +3,11 @@ package flow.topic
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.ui.unit.dp
-import flow.appGraph
-import flow.auth.impl.AuthServiceImpl
 import flow.awaitUntil
 import flow.composeThemed
+import flow.signIn
 import flow.startForApp
 import flow.viewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +34,7 @@ class TopicScreenTest {
 
     @Test
     fun showsThePostsOfEachPageOpensLinksAndTheMagnetLinkAndTogglesTheFavorite() {
-        runBlocking { (appGraph().authServiceImplProvider.get() as AuthServiceImpl).login("alice", "wonderland", null, null) }
+        signIn()
         val viewModel = viewModel(TopicViewModel::class.java, Bundle().apply { putString("id", "5002") })
         val view = composeThemed { coil.size.TopicScreen(viewModel, {}, {}, {}, {}, androidx.compose.runtime.currentComposer, 8) }
         awaitUntil { "Restored from the original negative." in view.root.texts() && "Add to favorites" in view.root.texts() }

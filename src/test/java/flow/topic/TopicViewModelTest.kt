@@ -3,8 +3,8 @@ package flow.topic
 import android.app.DownloadManager
 import android.content.Intent
 import flow.appGraph
-import flow.auth.impl.AuthServiceImpl
 import flow.awaitUntil
+import flow.signIn
 import flow.startForApp
 import flow.database.dao.FavoriteTopicDao
 import flow.database.dao.VisitedTopicDao
@@ -83,7 +83,6 @@ class TopicViewModelTest {
         server.stop()
     }
 
-    private fun signIn() = runBlocking { (graph.authServiceImplProvider.get() as AuthServiceImpl).login("alice", "wonderland", null, null) }
 
     /** The view model as the topic screen takes it: from the activity, the topic's id in its creation arguments. */
     private fun open(id: String): TopicViewModel {

@@ -1,8 +1,8 @@
 package flow.visited
 
 import flow.appGraph
+import flow.signIn
 import flow.startForApp
-import flow.auth.api.AuthService
 import flow.awaitUntil
 import flow.data.api.service.FavoritesService
 import flow.database.dao.FavoriteTopicDao
@@ -31,9 +31,7 @@ class VisitedViewModelTest {
     @Before
     fun signInAtTheServer() {
         server.startForApp()
-        runBlocking {
-            (graph.authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null)
-        }
+        signIn()
     }
 
     @After

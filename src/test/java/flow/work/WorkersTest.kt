@@ -1,6 +1,7 @@
 package flow.work
 
 import flow.appGraph
+import flow.signIn
 import flow.startForApp
 import android.app.NotificationManager
 import android.content.Context
@@ -9,7 +10,6 @@ import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
-import flow.auth.api.AuthService
 import flow.awaitUntil
 import flow.database.dao.BookmarkDao
 import flow.database.dao.FavoriteTopicDao
@@ -50,9 +50,7 @@ class WorkersTest {
     @Before
     fun signInAtTheServer() {
         server.startForApp()
-        runBlocking {
-            (graph.authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null)
-        }
+        signIn()
     }
 
     @After

@@ -2,7 +2,6 @@ package flow.search.result
 
 import android.os.Bundle
 import flow.appGraph
-import flow.auth.api.AuthService
 import flow.awaitUntil
 import flow.data.impl.repository.SearchHistoryRepositoryImpl
 import flow.domain.model.LoadState
@@ -12,6 +11,7 @@ import flow.models.search.Order
 import flow.models.search.Period
 import flow.models.search.Search
 import flow.models.search.Sort
+import flow.signIn
 import flow.startForApp
 import flow.viewModel
 import kotlinx.coroutines.flow.first
@@ -34,7 +34,7 @@ class SearchResultViewModelTest {
     @Before
     fun signInOnTheServer() {
         server.startForApp()
-        runBlocking { (graph.authServiceImplProvider.get() as AuthService).login("alice", "wonderland", null, null) }
+        signIn()
     }
 
     @After
