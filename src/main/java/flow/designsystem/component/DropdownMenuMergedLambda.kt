@@ -253,7 +253,7 @@ class `DropdownMenuKt$DropdownMenu$1$2` private constructor(
                     null,
                     onCancel,
                     impl,
-                    (dirty shr 6) and 0x380,
+                    (dirty shr 3) and 0x380,
                     26,
                 )
                 // This group wraps the conditional reset button so the slot layout stays
