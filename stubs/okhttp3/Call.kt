@@ -1,5 +1,5 @@
 // Stand-in for OkHttp's Call: sends the request with java.net.HttpURLConnection, through the
-// proxy the client's selector picks.
+// client's proxy, else the one its selector picks.
 package okhttp3
 
 import java.net.HttpURLConnection
@@ -9,7 +9,7 @@ import java.net.URI
 class Call(private val client: OkHttpClient, private val request: Request) {
     fun execute(): Response {
         val uri = URI(request.url)
-        val proxy = client.proxySelector?.select(uri)?.firstOrNull() ?: Proxy.NO_PROXY
+        val proxy = client.proxy ?: client.proxySelector?.select(uri)?.firstOrNull() ?: Proxy.NO_PROXY
         val connection = uri.toURL().openConnection(proxy) as HttpURLConnection
         try {
             connection.requestMethod = request.method

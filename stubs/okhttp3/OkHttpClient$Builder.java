@@ -3,11 +3,13 @@ package okhttp3;
 
 import java.util.concurrent.TimeUnit;
 
+import java.net.Proxy;
 import java.net.ProxySelector;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class OkHttpClient$Builder {
+    public Proxy proxy;
     public ProxySelector proxySelector;
     public Object routeDatabase;
     public final List<Interceptor> interceptors = new ArrayList<>();
@@ -15,6 +17,11 @@ public final class OkHttpClient$Builder {
     public long connectTimeoutMillis;
     public long readTimeoutMillis;
     public long writeTimeoutMillis;
+
+    public OkHttpClient$Builder proxy(Proxy proxy) {
+        this.proxy = proxy;
+        return this;
+    }
 
     public OkHttpClient$Builder dispatcher(Dispatcher dispatcher) {
         this.dispatcher = dispatcher;

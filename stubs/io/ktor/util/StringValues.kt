@@ -11,6 +11,8 @@ open class StringValuesBuilder {
 
     fun contains(name: String): Boolean = name in values
 
+    fun clear() = values.clear()
+
     fun entries(): Set<Map.Entry<String, List<String>>> = values.entries
 
     fun build(): StringValues = StringValues(values.mapValues { it.value.toList() })

@@ -415,6 +415,7 @@ class MenuScreenHandler(receiver: Any, private val classId: Int) :
                             // replace it. The timeouts below run afterwards and override any
                             // timeouts it set.
                             config.config.invoke(this)
+                            config.proxy?.let { proxy(it) }
 
                             // Infinite timeouts are passed to OkHttp as 0
                             configure?.apply {

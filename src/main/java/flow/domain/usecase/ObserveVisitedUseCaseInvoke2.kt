@@ -69,7 +69,7 @@ class ObserveVisitedUseCaseInvoke2(
         val request = context.context
         val defaultHeaders = defaultRequest.headers
         // Request headers are copied in before the block runs, so the block sees them. The built
-        // set is appended back at the end.
+        // set replaces the request's at the end.
         defaultHeaders.appendAll(request.headers)
         plugin.block.invoke(defaultRequest)
         val defaultUrl = defaultRequest.url.build()
@@ -144,6 +144,7 @@ class ObserveVisitedUseCaseInvoke2(
                 attributes.put(key as AttributeKey<Any>, defaultAttributes[key])
             }
         }
+        request.headers.clear()
         defaultHeaders.build().forEach { name, values ->
             request.headers.appendAll(name, values)
         }

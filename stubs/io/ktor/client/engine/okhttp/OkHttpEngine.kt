@@ -2,11 +2,13 @@
 // HTTP client is not built on ktor, so nothing makes one.
 package io.ktor.client.engine.okhttp
 
+import java.net.Proxy
 import okhttp3.OkHttpClient
 import okhttp3.`OkHttpClient$Builder`
 
 class OkHttpConfig {
     var preconfigured: OkHttpClient? = null
+    var proxy: Proxy? = null
     var config: `OkHttpClient$Builder`.() -> Unit = {}
 }
 
