@@ -39,7 +39,6 @@ public final class _BOUNDARY$$ExternalSyntheticOutline0 {
         return (s.hashCode() + acc) * mul;
     }
 
-    // ---- menu and topic hubs: more composer sequences of inline layouts ----
     /** Opens two groups and reads the inner one's first remembered value. */
     public static Object m(ComposerImpl composer, int key1, int key2) {
         composer.startReplaceableGroup(key1);
@@ -55,7 +54,7 @@ public final class _BOUNDARY$$ExternalSyntheticOutline0 {
         composer.startReplaceableGroup(key2);
         return policy;
     }
-    // ---- topic: the post card's layouts ----
+
     /** Materializes the node's modifier, then opens the content group. */
     public static void m(ComposerImpl composer, Function3 materializer, ComposerImpl updaterComposer, int changed, int key) {
         materializer.invoke(new SkippableUpdater(updaterComposer), composer, Integer.valueOf(changed));

@@ -63,7 +63,6 @@ public final class RequestBody {
         return Unit.INSTANCE;
     }
 
-    // ---- topic hubs: animation and accompanist internals in compiled form ----
     // AnimatedVisibility over a transition: the content shows while visible says so of the target state.
     public static void AnimatedVisibility(Transition transition, Function1 visible, Modifier modifier, EnterTransition enter,
             ExitTransition exit, Object content, Composer composer, int changed, int defaults) {
@@ -77,7 +76,7 @@ public final class RequestBody {
             Composer composer, int changed, int defaults) {
     }
 
-    // ---- search: the search history screen and its row in compiled form ----
+    // The search history screen and its row in compiled form.
     public static void SearchScreen(flow.search.SearchViewModel viewModel, Function0 openLogin, Function0 openSearchInput, kotlin.jvm.functions.Function1 openSearch,
             Composer composer, int changed) {
         flow.search.SearchScreenKt.SearchScreen(viewModel, openLogin, openSearchInput, openSearch);

@@ -67,7 +67,7 @@ object Okio {
 
     private fun JSONObject.optStringOrNull(name: String): String? = if (isNull(name)) null else getString(name)
 
-    // ---- topic and menu hubs: Compose, orbit-compose and stdlib helpers in compiled form ----
+    // Compose, orbit-compose and stdlib helpers in compiled form.
     @JvmStatic
     fun getLastIndex(list: List<*>): Int = list.size - 1
 
@@ -93,7 +93,7 @@ object Okio {
         }
     }
 
-    // ---- topic: remote images in compiled form, loaded by the app's image loader ----
+    // Remote images in compiled form, loaded by the app's image loader.
     @JvmStatic
     fun RemoteImage(src: String?, contentDescription: String?, modifier: androidx.compose.ui.Modifier?,
         composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =

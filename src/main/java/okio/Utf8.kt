@@ -29,7 +29,7 @@ class Utf8(@JvmField val resId: Int) {
         @JvmStatic
         fun invalidApplier(): Unit = throw IllegalStateException("Invalid applier")
 
-        // ---- topic and menu hubs: Material 3 snackbar host and theme in compiled form ----
+        // Material 3's snackbar host and theme in compiled form.
         @JvmStatic
         fun FadeInFadeOutWithScale(current: SnackbarHostState.SnackbarDataImpl?, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, default: Int) {
             @Suppress("UNCHECKED_CAST")

@@ -23,7 +23,7 @@ public final class _UtilKt {
         return getSp((double) value);
     }
 
-    // ---- topic: the theme's spaces and colours as the post card reads them ----
+    // The theme's spaces and colours as the post card reads them.
     public static flow.designsystem.theme.AppSpaces getSpaces(androidx.compose.runtime.Composer composer) {
         return (flow.designsystem.theme.AppSpaces) composer.consume(flow.designsystem.theme.AppSpacesKt.LocaleSpaces);
     }

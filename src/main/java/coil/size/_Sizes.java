@@ -57,7 +57,7 @@ public final class _Sizes {
         return composer.consume(AndroidCompositionLocalsKt.getLocalContext()).getString(id);
     }
 
-    // ---- common design system: texts and icons in compiled form ----
+    // The design system's texts and icons in compiled form.
     public static void Text_fLXpl1I(String text, Modifier modifier, long color, Object style, Object textAlign, int overflow,
             boolean softWrap, int maxLines, Object onTextLayout, Composer composer, int changed, int changed1, int defaults) {
         BasicTextKt.BasicText(text, (defaults & 2) != 0 || modifier == null ? Modifier.Companion : modifier);
@@ -82,7 +82,7 @@ public final class _Sizes {
         TextKt.Icon(icon, contentDescription, new Color(tint));
     }
 
-    // ---- menu, rating: the app's composables in compiled form ----
+    // The menu and rating composables in compiled form.
     public static void ConfirmationDialog(ConfirmationDialogState state, Composer composer, int changed) {
         ConfirmationDialogKt.ConfirmationDialog(state);
     }
@@ -122,7 +122,7 @@ public final class _Sizes {
         flow.menu.MenuKt.menuItem(scope, text, onClick);
     }
 
-    // ---- menu hubs: Compose runtime and text helpers in compiled form (nothing is styled) ----
+    // Compose runtime and text helpers in compiled form; nothing is styled.
     public static void ProvideTextStyle(TextStyle style, Function2 content, Composer composer, int changed) {
         content.invoke(composer, 0);
     }
@@ -159,7 +159,7 @@ public final class _Sizes {
         }
     }
 
-    // ---- topic: the topic screen's parts in compiled form ----
+    // The topic screen's parts in compiled form.
     public static void _access$PostItem(flow.models.topic.Post post, Modifier modifier, Composer composer, int changed,
             int defaults) {
         flow.topic.TopicScreenContentKt.PostItem(post, modifier == null ? Modifier.Companion : modifier);
@@ -187,7 +187,7 @@ public final class _Sizes {
         flow.topic.TopicScreenContentKt.MagnetDialog(link, onDismissRequest, onCopyClick, onOpenClick);
     }
 
-    // ---- search: focus-search helpers of SearchScreenLambda ----
+    // Focus-search helpers of SearchScreenLambda.
     // The layout node that holds a focus target; none here, as the stand-in runtime lays nothing out.
     public static androidx.compose.ui.node.LayoutNode requireLayoutNode(androidx.compose.ui.focus.FocusTargetNode node) {
         return null;
@@ -198,8 +198,8 @@ public final class _Sizes {
         return stack == null || stack.getSize() == 0 ? null : stack.removeAt(stack.getSize() - 1);
     }
 
-    // ---- forum: the category page's list in compiled form ----
-    // A set bit 0 of defaults gives the modifier its default.
+    // The category page's list in compiled form: a set bit 0 of defaults gives the modifier its
+    // default.
     public static void _access$CategoryScreenList(Modifier modifier,
             flow.forum.category.CategoryPageState state, kotlin.jvm.functions.Function1 onAction, Composer composer,
             int changed, int defaults) {

@@ -54,7 +54,6 @@ public final class DrawableUtils {
         return transition.new TransitionAnimationState(targetValue);
     }
 
-    // ---- common design system ----
     // The design system's AppBarContainer in compiled form.
     public static void AppBarContainer(Modifier modifier, AppBarState appBarState, Object content, Composer composer,
             int changed, int defaults) {
@@ -65,7 +64,7 @@ public final class DrawableUtils {
                 });
     }
 
-    // ---- navigation, connections: the app's navigation host and connection rows in compiled form ----
+    // The app's navigation host and connection rows in compiled form.
     public static void NavigationHost(Modifier modifier, NavigationController controller, Function1 builder, Composer composer,
             int changed, int defaults) {
         flow.navigation.ui.NavigationKt.NavigationHost((defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, controller, builder);
@@ -84,7 +83,7 @@ public final class DrawableUtils {
         flow.connection.ConnectionsKt.ConnectionItem(state, onAction);
     }
 
-    // ---- menu and topic hubs: animation and transition helpers (nothing animates) ----
+    // Animation and transition helpers; nothing animates.
     public static float getDurationScale(CoroutineContext context) {
         return 1f;
     }
@@ -101,12 +100,12 @@ public final class DrawableUtils {
         return new TweenSpec(durationMillis, delay, easing);
     }
 
-    // ---- topic: a post author's avatar in compiled form ----
+    // A post author's avatar in compiled form.
     public static void Avatar(int changed, Composer composer, String url) {
         flow.topic.PostContentRenderingKt.Avatar(url);
     }
 
-    // ---- search: the filter bar's dropdown in compiled form ----
+    // The results filter bar's dropdown in compiled form.
     public static void DropdownMenu(boolean expanded, Object onDismissRequest, Modifier modifier, androidx.compose.ui.graphics.Shape shape, Object content,
             Composer composer, int changed, int defaults) {
         androidx.compose.material3.DropdownMenuKt.DropdownMenu(expanded, (Function0) onDismissRequest,
@@ -116,7 +115,7 @@ public final class DrawableUtils {
                 });
     }
 
-    // ---- search: the results' query item in compiled form ----
+    // The search results' query item in compiled form.
     public static void _access$SearchTextItem(flow.models.search.Filter filter, Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
         flow.search.result.SearchResultScreenKt.SearchTextItem(filter, (defaults & 2) != 0 || modifier == null ? Modifier.Companion : modifier, onClick);
     }

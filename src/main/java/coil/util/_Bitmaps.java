@@ -26,7 +26,7 @@ public final class _Bitmaps {
         return flags;
     }
 
-    // ---- topic hubs: lazy layout and text field internals (plain stand-ins) ----
+    // Lazy layout and text field internals, kept plain.
     public static void TextFieldCursorHandle(TextFieldSelectionManager manager, Composer composer, int changed) {
     }
 

@@ -86,7 +86,7 @@ public final class _Logs {
                 });
     }
 
-    // ---- common design system: the clickable Surface in compiled form ----
+    // The design system's clickable Surface in compiled form.
     public static void Surface_o_FOJdg(Modifier modifier, Object onClick, boolean enabled, Shape shape, long color, long contentColor,
             float tonalElevation, float shadowElevation, BorderStroke border, Object interactionSource, Object content,
             Composer composer, int changed, int changed1, int defaults) {
@@ -109,7 +109,7 @@ public final class _Logs {
                 });
     }
 
-    // ---- navigation, menu, login, connections: the app's composables in compiled form ----
+    // The navigation, account, login and connections composables in compiled form.
     public static void BottomNavigation(List items, Object selected, Object onClick, Composer composer, int changed) {
         flow.navigation.ui.NavigationKt.BottomNavigation(items, (Function1) selected, (Function1) onClick);
     }
@@ -152,7 +152,7 @@ public final class _Logs {
         flow.connection.ConnectionsKt.ConnectionStatusIcon(status);
     }
 
-    // ---- topic: the post renderers in compiled form; a set bit 2 of defaults (or null) gives the default modifier ----
+    // The post renderers in compiled form; a set bit 2 of defaults (or null) gives the default modifier.
     private static Modifier postModifier(Modifier modifier, int defaults) {
         return (defaults & 2) != 0 || modifier == null ? Modifier.Companion : modifier;
     }
@@ -195,15 +195,15 @@ public final class _Logs {
         flow.topic.PostContentRenderingKt.PostContent(content);
     }
 
-    // ---- search: category rows in compiled form ----
+    // The expandable category row in compiled form.
     public static void ExpandableCategoryListItem(Modifier modifier, String text, boolean expanded, PaddingValues contentPadding,
             Object onClick, Composer composer, int changed, int defaults) {
         flow.ui.component.ExpandableCategoryListItemKt.ExpandableCategoryListItem(
                 (defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, text, expanded, (Function0) onClick);
     }
 
-    // ---- pages: the design system's PagesScreen in compiled form ----
-    // A set bit of defaults gives that parameter its default.
+    // The design system's PagesScreen in compiled form: a set bit of defaults gives that parameter
+    // its default.
     public static void PagesScreen(java.util.List pages, Modifier modifier, Function2 actions, Composer composer, int changed,
             int defaults) {
         Function2 bar = (defaults & 4) != 0 || actions == null
@@ -216,13 +216,13 @@ public final class _Logs {
                 });
     }
 
-    // ---- search: the author dialog in compiled form (also the topic screen's) ----
+    // The search results' author dialog in compiled form; the topic screen shows it too.
     public static void AuthorDialog(VisibilityState visibility, flow.models.topic.Author author, Function0 onDismissRequest,
             Function1 onSubmit, Composer composer, int changed) {
         flow.search.result.SearchResultScreenKt.AuthorDialog(visibility, author, onDismissRequest, onSubmit);
     }
 
-    // ---- search: the filter bar's item in compiled form ----
+    // The results filter bar's item in compiled form.
     public static void FilterBarItemContent(androidx.compose.foundation.layout.RowScope scope, Modifier modifier, Object onClick, Object content,
             Composer composer, int changed, int defaults) {
         flow.search.result.SearchResultScreenKt.FilterBarItemContent(scope, (defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier,

@@ -16,7 +16,7 @@ class EventDefinition(private val classId: Int) {
     /** The id a work was given under "id"; a work without one can't run. */
     fun getId(data: Data): String = requireNotNull(data.getString("id")) { "The work has no id" }
 
-    // ---- topic: ktor's URLProtocol.createOrDefault, parked here ----
+    // ktor's URLProtocol.createOrDefault, which R8 also gathered here.
     companion object {
         /** The protocol of [name]: http and https with their ports, any other with none. */
         fun createOrDefault(name: String): io.ktor.http.URLProtocol = when (name.lowercase()) {
