@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Merged composable bodies of the design system's app bar, buttons, floating action button, popup
  * host and scaffold slots. Only the floating action button's content (22) draws; the others are
- * composed by no code in the build yet, so they draw nothing.
+ * composed by no code in the build, so they draw nothing.
  */
 public final class TabKt$TabTransition$color$2 extends Lambda implements Function2, Function3 {
     public static final TabKt$TabTransition$color$2 INSTANCE$16 = new TabKt$TabTransition$color$2();

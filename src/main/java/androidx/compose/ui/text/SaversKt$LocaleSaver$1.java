@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Merged composable bodies of the design system's app bar. No code in the build composes them yet, so
+ * Merged composable bodies of the design system's app bar. No code in the build composes them, so
  * they draw nothing.
  */
 public final class SaversKt$LocaleSaver$1 extends Lambda implements Function2, Function3 {
