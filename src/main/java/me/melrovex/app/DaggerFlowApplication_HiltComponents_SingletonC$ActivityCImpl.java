@@ -48,8 +48,8 @@ public final class DaggerFlowApplication_HiltComponents_SingletonC$ActivityCImpl
                 : Collections.unmodifiableSet(new HashSet<>(listBuilder));
     }
 
-    public DaggerFlowApplication_HiltComponents_SingletonC$ActivityCImpl(DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl2, DaggerFlowApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl2) {
-        this.singletonCImpl = singletonCImpl2;
-        this.activityRetainedCImpl = activityRetainedCImpl2;
+    public DaggerFlowApplication_HiltComponents_SingletonC$ActivityCImpl(DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl, DaggerFlowApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
     }
 }

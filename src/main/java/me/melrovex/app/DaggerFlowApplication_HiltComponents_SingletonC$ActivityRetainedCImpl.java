@@ -17,8 +17,8 @@ public final class DaggerFlowApplication_HiltComponents_SingletonC$ActivityRetai
     public final DaggerFlowApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl = this;
     public final DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
 
-    public DaggerFlowApplication_HiltComponents_SingletonC$ActivityRetainedCImpl(DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl2) {
-        this.singletonCImpl = singletonCImpl2;
+    public DaggerFlowApplication_HiltComponents_SingletonC$ActivityRetainedCImpl(DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl) {
+        this.singletonCImpl = singletonCImpl;
         // DoubleCheck caches the first get(), so every request within this component receives the
         // same RetainedLifecycleImpl.
         this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new DaggerFlowApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$SwitchingProvider());
