@@ -30,7 +30,6 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import me.melrovex.app.DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl;
-import me.melrovex.app.DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider;
 import me.melrovex.app.DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1;
 
 /**
@@ -40,28 +39,27 @@ import me.melrovex.app.DaggerFlowApplication_HiltComponents_SingletonC$Singleton
 public final class HiltWorkerFactory extends WorkerFactory {
     public final Map mWorkerFactories;
 
-    public HiltWorkerFactory(Map map) {
-        this.mWorkerFactories = map;
+    public HiltWorkerFactory(Map workerFactories) {
+        this.mWorkerFactories = workerFactories;
     }
 
     @Override
-    public ListenableWorker createWorker(Context context, String str, WorkerParameters workerParameters) {
+    public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
         // The key is the class name WorkManager passes in. For an unknown name, null tells
         // WorkManager that this factory does not create that worker.
-        Provider provider = (Provider) this.mWorkerFactories.get(str);
+        Provider provider = (Provider) this.mWorkerFactories.get(workerClassName);
         if (provider == null) {
             return null;
         }
         // Every map value is cast to the SwitchingProvider$1 type. A WorkerAssistedFactory of any
         // other class throws ClassCastException here.
-        DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1 switchingProvider$1 = (DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1) ((WorkerAssistedFactory) provider.get());
+        DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1 assistedFactory = (DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1) provider.get();
         // Id 0 builds AddFavoriteWorker, 1 LoadFavoritesWorker, 2 RemoveFavoriteWorker, 3
         // SyncBookmarksWorker and 4 SyncFavoritesWorker. Any other id falls through to
         // UpdateBookmarkWorker.
-        switch (switchingProvider$1.$r8$classId) {
+        switch (assistedFactory.$r8$classId) {
             case 0:
-                AddFavoriteWorker.Companion companion = AddFavoriteWorker.Companion;
-                DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl = ((DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider) switchingProvider$1.this$0).singletonCImpl;
+                DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl = assistedFactory.this$0.singletonCImpl;
                 FavoritesService favoritesService = (FavoritesService) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl.favoritesServiceProvider.get();
                 FavoritesRepository favoritesRepository = (FavoritesRepository) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl.favoritesRepositoryProvider.get();
                 TopicService topicService = (TopicService) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl.topicServiceProvider.get();
@@ -70,35 +68,34 @@ public final class HiltWorkerFactory extends WorkerFactory {
                 // constructor's order of favorites service, repository, topic service and
                 // dispatchers.
                 AddRemoteFavoriteUseCase addRemoteFavoriteUseCase = new AddRemoteFavoriteUseCase(favoritesService, favoritesRepository, topicService, dispatchersImpl);
-                DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl2 = ((DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider) switchingProvider$1.this$0).singletonCImpl;
+                DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl2 = assistedFactory.this$0.singletonCImpl;
                 // favoritesRepositoryProvider is asked twice, once for the add use case and once
                 // for RemoveLocalFavoriteUseCase.
                 return new AddFavoriteWorker(context, workerParameters, addRemoteFavoriteUseCase, new RemoveLocalFavoriteUseCase((FavoritesRepository) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl2.favoritesRepositoryProvider.get()), (NotificationService) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl2.provideNotificationServiceProvider.get());
             case 1:
-                return new LoadFavoritesWorker(context, workerParameters, DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$mloadFavoritesUseCase(((DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider) switchingProvider$1.this$0).singletonCImpl), (NotificationService) ((DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider) switchingProvider$1.this$0).singletonCImpl.provideNotificationServiceProvider.get());
+                return new LoadFavoritesWorker(context, workerParameters, DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$mloadFavoritesUseCase(assistedFactory.this$0.singletonCImpl), (NotificationService) assistedFactory.this$0.singletonCImpl.provideNotificationServiceProvider.get());
             case 2:
-                RemoveFavoriteWorker.Companion companion2 = RemoveFavoriteWorker.Companion;
-                DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl3 = ((DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider) switchingProvider$1.this$0).singletonCImpl;
+                DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl3 = assistedFactory.this$0.singletonCImpl;
                 // The remote removal use case gets only the favorites service and dispatchers. Its
                 // notification service comes from a separate provider call.
-                return new RemoveFavoriteWorker(context, workerParameters, new RemoveRemoteFavoriteUseCase((FavoritesService) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl3.favoritesServiceProvider.get(), (DispatchersImpl) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl3.dispatchersProvider.get()), (NotificationService) ((DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider) switchingProvider$1.this$0).singletonCImpl.provideNotificationServiceProvider.get());
+                return new RemoveFavoriteWorker(context, workerParameters, new RemoveRemoteFavoriteUseCase((FavoritesService) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl3.favoritesServiceProvider.get(), (DispatchersImpl) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl3.dispatchersProvider.get()), (NotificationService) assistedFactory.this$0.singletonCImpl.provideNotificationServiceProvider.get());
             case 3:
-                DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl4 = ((DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider) switchingProvider$1.this$0).singletonCImpl;
+                DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl4 = assistedFactory.this$0.singletonCImpl;
                 // Here the notification service is passed into the use case and fetched again for
                 // the worker itself.
                 SyncBookmarksUseCase syncBookmarksUseCase = new SyncBookmarksUseCase((BookmarksRepository) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl4.bookmarksRepositoryProvider.get(), (ForumServiceImpl) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl4.forumServiceProvider.get(), (NotificationService) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl4.provideNotificationServiceProvider.get(), (DispatchersImpl) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl4.dispatchersProvider.get());
-                DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl5 = ((DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider) switchingProvider$1.this$0).singletonCImpl;
+                DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl5 = assistedFactory.this$0.singletonCImpl;
                 return new SyncBookmarksWorker(context, workerParameters, syncBookmarksUseCase, (NotificationService) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl5.provideNotificationServiceProvider.get());
             case 4:
-                return new SyncFavoritesWorker(context, workerParameters, DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$msyncFavoritesUseCase(((DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider) switchingProvider$1.this$0).singletonCImpl), (NotificationService) ((DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider) switchingProvider$1.this$0).singletonCImpl.provideNotificationServiceProvider.get());
+                return new SyncFavoritesWorker(context, workerParameters, DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$msyncFavoritesUseCase(assistedFactory.this$0.singletonCImpl), (NotificationService) assistedFactory.this$0.singletonCImpl.provideNotificationServiceProvider.get());
             // The default case catches every id outside 0 to 4. An id added without its own case
             // would quietly produce an UpdateBookmarkWorker.
             default:
-                DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl6 = ((DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider) switchingProvider$1.this$0).singletonCImpl;
+                DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl6 = assistedFactory.this$0.singletonCImpl;
                 // UpdateBookmarkUseCase takes the forum service before the bookmarks repository,
                 // which is the reverse of SyncBookmarksUseCase.
                 UpdateBookmarkUseCase updateBookmarkUseCase = new UpdateBookmarkUseCase((ForumServiceImpl) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl6.forumServiceProvider.get(), (BookmarksRepository) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl6.bookmarksRepositoryProvider.get(), (DispatchersImpl) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl6.dispatchersProvider.get());
-                DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl7 = ((DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider) switchingProvider$1.this$0).singletonCImpl;
+                DaggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl7 = assistedFactory.this$0.singletonCImpl;
                 return new UpdateBookmarkWorker(context, workerParameters, updateBookmarkUseCase, (NotificationService) daggerFlowApplication_HiltComponents_SingletonC$SingletonCImpl7.provideNotificationServiceProvider.get());
         }
     }
