@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Opens a destination with a value: 0 the category of that id and 1 the topic of that id, both in
- * [impl]'s graph; 2 the search results and 3 the search input for a filter, or for a query.
+ * [builder]'s graph; 2 the search results and 3 the search input for a filter, or for a query.
  */
 class `MobileNavigationKt$addForum$1$2`(
-    private val impl: NavigationGraphBuilderImpl,
+    private val builder: NavigationGraphBuilderImpl,
     private val controller: NavigationController,
     private val classId: Int,
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (classId) {
-            0 -> controller.navigate(impl.buildRoute("category", emptyList(), emptyList()) + "/" + value)
-            1 -> controller.navigate(impl.buildRoute("topic", emptyList(), emptyList()) + "/" + value)
+            0 -> controller.navigate(builder.buildRoute("category", emptyList(), emptyList()) + "/" + value)
+            1 -> controller.navigate(builder.buildRoute("topic", emptyList(), emptyList()) + "/" + value)
             else -> {
                 val filter = value as? Filter ?: Filter(value as String?, Sort.DATE, Order.DESCENDING, Period.ALL_TIME, null, null)
                 val route = if (classId == 2) SEARCH_RESULT else SEARCH_INPUT

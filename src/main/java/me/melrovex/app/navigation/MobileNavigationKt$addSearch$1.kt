@@ -25,28 +25,28 @@ class `MobileNavigationKt$addSearch$1`(
     private val openTopic: Function1<Any?, Any?>,
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(graph: Any?) {
-        val impl = graph as NavigationGraphBuilderImpl
+        graph as NavigationGraphBuilderImpl
         val back = `MobileNavigationKt$NestedMobileNavigation$1`(controller, 7)
-        val openResult = `MobileNavigationKt$addForum$1$2`(impl, controller, 2)
-        val openInput = `MobileNavigationKt$addForum$1$2`(impl, controller, 3)
-        impl.addDestination(
-            impl.buildRoute("search", emptyList(), emptyList()), true, null,
-            ComposableLambdaImpl({ composer: Composer, _: Int ->
+        val openResult = `MobileNavigationKt$addForum$1$2`(graph, controller, 2)
+        val openInput = `MobileNavigationKt$addForum$1$2`(graph, controller, 3)
+        graph.addDestination(
+            graph.buildRoute("search", emptyList(), emptyList()), true, null,
+            ComposableLambdaImpl({ _: Composer, _: Int ->
                 flow.search.SearchScreen(hiltViewModel<SearchViewModel>(), { openLogin() }, { openInput(null) }, { openResult(it) })
             }, true, 1166546322),
         )
-        impl.addDestination(
-            impl.buildRoute("input", emptyList(), emptyList()), false, null,
+        graph.addDestination(
+            graph.buildRoute("input", emptyList(), emptyList()), false, null,
             ComposableLambdaImpl({ _: Composer, _: Int ->
                 SearchInputScreen(hiltViewModel<SearchInputViewModel>(), { back() }, openResult)
             }, true, -1213843437),
         )
-        impl.addDestination(
-            impl.buildRoute("result", emptyList(), emptyList()), false, null,
-            ComposableLambdaImpl(TopicAddContent(back, openInput, `MobileNavigationKt$addForum$1$2`(impl, controller, 1), openTopic), true, 1578370542),
+        graph.addDestination(
+            graph.buildRoute("result", emptyList(), emptyList()), false, null,
+            ComposableLambdaImpl(TopicAddContent(back, openInput, `MobileNavigationKt$addForum$1$2`(graph, controller, 1), openTopic), true, 1578370542),
         )
-        impl.addDestination(
-            impl.buildRoute("topic", listOf("id"), emptyList()), false, null,
+        graph.addDestination(
+            graph.buildRoute("topic", listOf("id"), emptyList()), false, null,
             ComposableLambdaImpl(
                 TopicAddContent(
                     `MobileNavigationKt$addForum$1$2`(NavigationGraphBuilderImpl(BottomRoute.Forum.route), controller, 0),
@@ -55,6 +55,6 @@ class `MobileNavigationKt$addSearch$1`(
                 true, -104955733,
             ),
         )
-        impl.addLogin { back() }
+        graph.addLogin { back() }
     }
 }

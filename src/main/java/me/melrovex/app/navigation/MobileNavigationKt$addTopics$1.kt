@@ -34,7 +34,7 @@ class `MobileNavigationKt$addTopics$1`(
     private val onNestedAction: Function1<*, *>,
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, changed: Any?) {
-        val impl = composer as Composer
+        composer as Composer
         val open = onNestedAction as (String) -> Unit
         when (classId) {
             0 -> _Logs.PagesScreen(
@@ -43,12 +43,12 @@ class `MobileNavigationKt$addTopics$1`(
                     Page(null, R.string.forum_pages_favorites, page(2, 1843271351)),
                     Page(null, R.string.forum_pages_visited, page(3, 1843271352)),
                 ),
-                null, null, impl, 0, 6,
+                null, null, composer, 0, 6,
             )
             // A bookmark opens its category, by its route in the Forum graph.
-            1 -> BookmarksScreen(hiltViewModel(BookmarksViewModel::class.java, impl)) { id -> open("${BottomRoute.Forum.route}/category/$id") }
-            2 -> FavoritesScreen(hiltViewModel(FavoritesViewModel::class.java, impl), open)
-            else -> VisitedScreen(hiltViewModel(VisitedViewModel::class.java, impl), open)
+            1 -> BookmarksScreen(hiltViewModel(BookmarksViewModel::class.java, composer)) { id -> open("${BottomRoute.Forum.route}/category/$id") }
+            2 -> FavoritesScreen(hiltViewModel(FavoritesViewModel::class.java, composer), open)
+            else -> VisitedScreen(hiltViewModel(VisitedViewModel::class.java, composer), open)
         }
     }
 
