@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda
 // The captured value depends on kind: a navigation destination, an item content lambda,
 // paragraph intrinsics for typeface resolution, or a query to bind to a new cursor.
 public class NavigationHostAddContent(
-  private val destination: Any?,
+  private val captured: Any?,
   private val kind: Int,
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
   override operator fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
@@ -33,7 +33,7 @@ public class NavigationHostAddContent(
       0 -> {
         // Destination content always receives changed flags 0, whatever flags arrive.
         val composer = third as Composer
-        (destination as NavigationDestination.Destination).content.invoke(composer, 0)
+        (captured as NavigationDestination.Destination).content.invoke(composer, 0)
         return Unit
       }
       1 -> {
@@ -55,7 +55,7 @@ public class NavigationHostAddContent(
           }
         }
         @Suppress("UNCHECKED_CAST")
-        (destination as Function3<Any?, Any?, Any?, *>).invoke(scope, composer, flags and 0xe)
+        (captured as Function3<Any?, Any?, Any?, *>).invoke(scope, composer, flags and 0xe)
         return Unit
       }
       2 -> {
@@ -63,7 +63,7 @@ public class NavigationHostAddContent(
         val weight = second as FontWeight
         val style = third as FontStyle
         val synthesis = fourth as FontSynthesis
-        val intrinsics = destination as AndroidParagraphIntrinsics
+        val intrinsics = captured as AndroidParagraphIntrinsics
         val result: TypefaceResult = (intrinsics.fontFamilyResolver as FontFamilyResolverImpl)
           .resolve(family, weight, style, synthesis)
         val typeface: Typeface
@@ -83,7 +83,7 @@ public class NavigationHostAddContent(
         val driver = second as SQLiteCursorDriver?
         val sql = third as String?
         val query = fourth as SQLiteQuery?
-        val supportQuery = destination as SupportSQLiteQuery
+        val supportQuery = captured as SupportSQLiteQuery
         // Arguments are bound before the cursor is created. A null query throws
         // NullPointerException here.
         supportQuery.bindTo(QueryInterceptorProgram(query!!))
