@@ -17,7 +17,6 @@ public final class DialogConfirmationState$Hide implements DialogConfirmationSta
         if (!(obj instanceof DialogConfirmationState$Hide)) {
             return false;
         }
-        DialogConfirmationState$Hide hide = (DialogConfirmationState$Hide) obj;
         return true;
     }
 

@@ -20,9 +20,7 @@ public abstract class PopupHostStateKt {
     public static final StaticProvidableCompositionLocal LocalPopupHostState;
 
     static {
-        StaticProvidableCompositionLocal localOf;
         // The constructor argument supplies the value read when no provider sets one.
-        localOf = new StaticProvidableCompositionLocal(ImageLoader$Builder$build$3.INSTANCE$22);
-        LocalPopupHostState = localOf;
+        LocalPopupHostState = new StaticProvidableCompositionLocal(ImageLoader$Builder$build$3.INSTANCE$22);
     }
 }

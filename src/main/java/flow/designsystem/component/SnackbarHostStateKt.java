@@ -20,9 +20,7 @@ public abstract class SnackbarHostStateKt {
     public static final StaticProvidableCompositionLocal LocalSnackbarHostState;
 
     static {
-        StaticProvidableCompositionLocal localOf;
         // The constructor argument gives the value returned when no provider supplies one.
-        localOf = new StaticProvidableCompositionLocal(ImageLoader$Builder$build$3.INSTANCE$23);
-        LocalSnackbarHostState = localOf;
+        LocalSnackbarHostState = new StaticProvidableCompositionLocal(ImageLoader$Builder$build$3.INSTANCE$23);
     }
 }
