@@ -1,8 +1,10 @@
 package flow.designsystem.component
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import flow.designsystem.theme.LocalElevations
@@ -16,8 +18,8 @@ fun AppBarContainer(
 ) {
     Surface(
         modifier = modifier,
-        shadowElevation = if (appBarState?.elevated == true) androidx.compose.ui.unit.Dp(LocalElevations.current.medium) else 0.dp,
+        shadowElevation = if (appBarState?.elevated == true) Dp(LocalElevations.current.medium) else 0.dp,
     ) {
-        androidx.compose.foundation.layout.Column { content() }
+        Column { content() }
     }
 }

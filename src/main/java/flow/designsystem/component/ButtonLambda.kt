@@ -1,5 +1,6 @@
 package flow.designsystem.component
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import okio.Okio
@@ -11,6 +12,6 @@ class ButtonLambda(
     @JvmField val classId: Int,
 ) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, composer: Any?, flags: Any?) {
-        Okio.RemoteImage(src, src, Modifier, composer as androidx.compose.runtime.Composer, changed, 0)
+        Okio.RemoteImage(src, src, Modifier, composer as Composer, changed, 0)
     }
 }

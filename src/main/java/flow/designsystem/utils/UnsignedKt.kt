@@ -1,6 +1,11 @@
 package flow.designsystem.utils
 
+import androidx.compose.foundation.pager.PagerScopeImpl
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
 import flow.navigation.model.NavigationAnimations
 import flow.navigation.model.NavigationGraphBuilderImpl
 
@@ -39,8 +44,8 @@ object UnsignedKt {
     /** Foundation's horizontal pager in compiled form: it shows the state's current page. */
     @JvmStatic
     fun HorizontalPager_xYaah8o(
-        state: androidx.compose.foundation.pager.PagerState,
-        modifier: androidx.compose.ui.Modifier?,
+        state: PagerState,
+        modifier: Modifier?,
         contentPadding: Any?,
         pageSize: Any?,
         beyondBoundsPageCount: Int,
@@ -51,15 +56,15 @@ object UnsignedKt {
         reverseLayout: Boolean,
         key: Any?,
         pageNestedScrollConnection: Any?,
-        pageContent: androidx.compose.runtime.internal.ComposableLambdaImpl,
+        pageContent: ComposableLambdaImpl,
         composer: Composer,
         changed: Int,
         changed1: Int,
         default: Int,
     ) {
-        (composer as androidx.compose.runtime.ComposerImpl).emit(1870904473, modifier ?: androidx.compose.ui.Modifier) {
+        (composer as ComposerImpl).emit(1870904473, modifier ?: Modifier) {
             composer.startGroup(state.currentPage)
-            pageContent.invoke(androidx.compose.foundation.pager.PagerScopeImpl, state.currentPage, composer, 0)
+            pageContent.invoke(PagerScopeImpl, state.currentPage, composer, 0)
             composer.endGroup()
         }
     }
