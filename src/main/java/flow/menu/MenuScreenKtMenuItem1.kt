@@ -314,7 +314,7 @@ class `MenuScreenKt$menuItem$1`(
                 val modifier = text as Modifier
                 val local = AppSizesKt.LocaleSizes
                 val impl = composer as ComposerImpl
-                val sizedModifier = SizeKt.size_3ABfNKs(modifier, (impl.consume(local) as AppSizes).default_)
+                val sizedModifier = SizeKt.size_3ABfNKs(modifier, (impl.consume(local) as AppSizes).default)
                 val scrollState = onClick as ScrollState
                 impl.startReplaceableGroup(1157296644)
                 // The scroll-to-top action is rebuilt only when the scroll state object changes.
@@ -400,7 +400,7 @@ class `MenuScreenKt$menuItem$1`(
                         SizeKt.`defaultMinSize_VpY3zN4$default`(
                             companion,
                             0.0f,
-                            (impl.consume(AppSizesKt.LocaleSizes) as AppSizes).default_,
+                            (impl.consume(AppSizesKt.LocaleSizes) as AppSizes).default,
                             1
                         ),
                         `ForumScreenKt$ForumScreen$5$2$2`(22, onCategoryClick, child),

@@ -346,7 +346,7 @@ class `DropdownMenuKt$DropdownMenu$1$2` private constructor(
                 val onSelect = shape as Function1<*, *>
                 val state = elevationDelegate as ExpandState
                 // Each item fills the width with large horizontal padding, and its height is
-                // AppSizes.default_.
+                // AppSizes.default.
                 for (item in items) {
                     val spaces = AppSpacesKt.LocaleSpaces
                     val impl = composer as ComposerImpl
@@ -360,7 +360,7 @@ class `DropdownMenuKt$DropdownMenu$1$2` private constructor(
                                     2,
                                 ),
                             ),
-                            (impl.consume(AppSizesKt.LocaleSizes) as AppSizes).default_,
+                            (impl.consume(AppSizesKt.LocaleSizes) as AppSizes).default,
                         ),
                         item,
                         itemContent,

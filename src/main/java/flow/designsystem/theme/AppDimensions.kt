@@ -19,9 +19,7 @@ class AppSpaces(
 class AppSizes(
     val default: Dp = 48.dp,
     val medium: Dp = 40.dp,
-) {
-    val default_ get() = default
-}
+)
 
 class AppShapes(
     val small: Shape = RoundedCornerShape(8.dp),
