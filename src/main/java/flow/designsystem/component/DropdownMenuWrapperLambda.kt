@@ -64,7 +64,7 @@ class DropdownMenuWrapperLambda private constructor(
     fun invoke(composer: Composer, flags: Int) {
         // Setting bit 0 forces the restarted call to run instead of skipping. updateChangedFlags
         // then adapts the captured bits for that call.
-        val changed1 = changed or 1
+        val forcedChanged = changed or 1
         when (classId) {
             0 -> DrawableUtils.DropdownMenu(
                 expanded,
@@ -73,7 +73,7 @@ class DropdownMenuWrapperLambda private constructor(
                 shape as Shape,
                 content as Function3<*, *, *, *>,
                 composer,
-                _Bitmaps.updateChangedFlags(changed1),
+                _Bitmaps.updateChangedFlags(forcedChanged),
                 default,
             )
 
@@ -84,7 +84,7 @@ class DropdownMenuWrapperLambda private constructor(
                 content as PaddingValues,
                 onDismissRequest,
                 composer,
-                _Bitmaps.updateChangedFlags(changed1),
+                _Bitmaps.updateChangedFlags(forcedChanged),
                 default,
             )
         }
