@@ -16,6 +16,8 @@ import androidx.compose.ui.unit.dp
 
 import flow.designsystem.theme.LocalColors
 
+import kotlin.math.ln
+
 /** A box in the theme's surface colour (by default) holding [content]. */
 @Composable
 fun Surface(
@@ -82,7 +84,7 @@ fun Modifier.surface(shape: Shape, color: Color, border: BorderStroke?, shadowEl
 fun atElevation(color: Color, elevation: Dp, composer: Composer): Color {
     val colors = composer.consume(LocalColors)
     if (color != colors.surface || elevation.value <= 0f) return color
-    val alpha = (4.5f * kotlin.math.ln(elevation.value + 1) + 2f) / 100f
+    val alpha = (4.5f * ln(elevation.value + 1) + 2f) / 100f
     fun mix(shift: Int): Long {
         val over = (colors.primary.value ushr shift) and 0xFF
         val under = (color.value ushr shift) and 0xFF

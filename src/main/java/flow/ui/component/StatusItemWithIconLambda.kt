@@ -5,7 +5,6 @@ import coil.util._Bitmaps
 import flow.designsystem.utils.ExceptionsKt
 import okio.Utf8
 
-@Suppress("FunctionName")
 class StatusItemWithIconLambda(
     private val icon: Utf8,
     private val contentDescription: String,
