@@ -22,24 +22,24 @@ import kotlin.jvm.internal.Lambda
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * One class serves many callbacks: classId picks the behaviour, and statusItems is the list each
+ * One class serves many callbacks: classId picks the behaviour, and items is the list each
  * branch reads.
  */
 class TorrentStatusLambda(
     private val classId: Int,
-    private val statusItems: List<Any?>?,
+    private val items: List<Any?>?,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
     @JvmName("invoke")
     fun invoke(context: SimpleContext<*>): CategorySelectionState {
-        // Every classId yields Success over statusItems, and a null list throws
+        // Every classId yields Success over items, and a null list throws
         // NullPointerException.
         return when (this.classId) {
             15, 16 -> {
-                `CategorySelectionState$Success`(statusItems!!)
+                `CategorySelectionState$Success`(items!!)
             }
             else -> {
-                `CategorySelectionState$Success`(statusItems!!)
+                `CategorySelectionState$Success`(items!!)
             }
         }
     }
@@ -53,10 +53,10 @@ class TorrentStatusLambda(
             val scope = arg as LazyListScope
             // Row items: content type from the index lambda, content from the composable item lambda.
             (scope as LazyListIntervalContent).items(
-                statusItems!!.size,
+                items!!.size,
                 null,
-                TorrentStatusLambda(18, statusItems),
-                ComposableLambdaImpl(`NavHostKt$NavHost$14`(1, statusItems, statusItems), true, -1091073711)
+                TorrentStatusLambda(18, items),
+                ComposableLambdaImpl(`NavHostKt$NavHost$14`(1, items, items), true, -1091073711)
             )
             Unit
         }
@@ -67,9 +67,9 @@ class TorrentStatusLambda(
         // Each element must be a one-argument function, and all are called in list order with the
         // same argument.
         5 -> {
-            val size = statusItems!!.size
+            val size = items!!.size
             for (index in 0 until size) {
-                (statusItems[index] as (Any?) -> Any?).invoke(arg)
+                (items[index] as (Any?) -> Any?).invoke(arg)
             }
             Unit
         }
@@ -77,35 +77,35 @@ class TorrentStatusLambda(
             val context = arg as SimpleContext<ConnectionsState>
             // selected is the first endpoint marked selected, or null when none is, and
             // connections becomes the whole list.
-            context.state.copy(selected = statusItems!!.firstOrNull { (it as EndpointState).selected } as EndpointState?, connections = statusItems as List<EndpointState>)
+            context.state.copy(selected = items!!.firstOrNull { (it as EndpointState).selected } as EndpointState?, connections = items as List<EndpointState>)
         }
         10 -> {
             // An empty list maps to Empty rather than to an empty FavoritesList.
-            if (statusItems!!.isEmpty()) {
+            if (items!!.isEmpty()) {
                 FavoritesState.Empty
             } else {
-                FavoritesState.FavoritesList(statusItems)
+                FavoritesState.FavoritesList(items)
             }
         }
         11 -> {
             val builder = arg as NavGraphBuilder
             // Destinations are added to the builder in list order.
-            for (item in statusItems!!) {
+            for (item in items!!) {
                 DrawableUtils.add(builder, item as NavigationDestination)
             }
             Unit
         }
         12 -> {
             val context = arg as SimpleContext<SearchInputState>
-            context.state.copy(searchHistory = statusItems!!)
+            context.state.copy(searchHistory = items!!)
         }
-        // These are index callbacks, so the index must lie within statusItems or the lookup
+        // These are index callbacks, so the index must lie within items or the lookup
         // throws.
         13, 14, 18 -> invoke((arg as Number).toInt())
         15, 16, 17 -> invoke(arg as SimpleContext<*>)
         else -> {
             // All remaining ids build visited state, and an empty list maps to Empty.
-            if (statusItems!!.isEmpty()) VisitedState.Empty else VisitedState.VisitedList(statusItems)
+            if (items!!.isEmpty()) VisitedState.Empty else VisitedState.VisitedList(items)
         }
     }
 
@@ -113,55 +113,55 @@ class TorrentStatusLambda(
     fun invoke(placementScope: Placeable.PlacementScope) {
         when (classId) {
             1 -> {
-                val size = statusItems!!.size
+                val size = items!!.size
                 for (index in 0 until size) {
-                    with(placementScope) { (statusItems[index] as Placeable).place(0, 0, 0f) }
+                    with(placementScope) { (items[index] as Placeable).place(0, 0, 0f) }
                 }
             }
             2 -> {
-                val size = statusItems!!.size
+                val size = items!!.size
                 for (index in 0 until size) {
-                    with(placementScope) { (statusItems[index] as Placeable).placeRelative(0, 0) }
+                    with(placementScope) { (items[index] as Placeable).placeRelative(0, 0) }
                 }
             }
             // Only this branch tolerates a null list, which places nothing; each element must be a
             // Pair of Placeable and IntOffset.
             3 -> {
-                if (statusItems != null) {
-                    val count = statusItems.count()
+                if (items != null) {
+                    val count = items.count()
                     for (index in 0 until count) {
-                        (statusItems[index] as Pair<*, *>).run {
+                        (items[index] as Pair<*, *>).run {
                             with(placementScope) { (first as Placeable).place(second as IntOffset, 0f) }
                         }
                     }
                 }
             }
             4 -> {
-                val size = statusItems!!.size
+                val size = items!!.size
                 for (index in 0 until size) {
-                    with(placementScope) { (statusItems[index] as Placeable).place(0, 0, 0f) }
+                    with(placementScope) { (items[index] as Placeable).place(0, 0, 0f) }
                 }
             }
             6 -> {
-                val size = statusItems!!.size
+                val size = items!!.size
                 for (index in 0 until size) {
-                    with(placementScope) { (statusItems[index] as Placeable).placeRelativeWithLayer(0, 0) }
+                    with(placementScope) { (items[index] as Placeable).placeRelativeWithLayer(0, 0) }
                 }
             }
             7 -> {
-                val size = statusItems!!.size
+                val size = items!!.size
                 for (index in 0 until size) {
-                    with(placementScope) { (statusItems[index] as Placeable).placeRelative(0, 0) }
+                    with(placementScope) { (items[index] as Placeable).placeRelative(0, 0) }
                 }
             }
             else -> {
                 // This is the last valid index, so an empty list gives -1, the loop is skipped and
                 // nothing is placed.
-                val size = statusItems!!.size - 1
+                val size = items!!.size - 1
                 if (size >= 0) {
                     var index = 0
                     while (true) {
-                        with(placementScope) { (statusItems[index] as Placeable).placeRelative(0, 0) }
+                        with(placementScope) { (items[index] as Placeable).placeRelative(0, 0) }
                         // The loop stops after the last element; three items place indices 0, 1
                         // and 2.
                         if (index == size) {
@@ -183,15 +183,15 @@ class TorrentStatusLambda(
     fun invoke(index: Int): Any? {
         return when (classId) {
             13 -> {
-                statusItems!![index]
+                items!![index]
                 null
             }
             14 -> {
-                val item = statusItems!![index]
+                val item = items!![index]
                 ((item as ForumTreeItem)::class)
             }
             else -> {
-                statusItems!![index]
+                items!![index]
                 null
             }
         }
