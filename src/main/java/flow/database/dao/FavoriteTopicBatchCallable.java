@@ -27,7 +27,7 @@ public class FavoriteTopicBatchCallable implements Callable {
      */
     @SuppressWarnings({"unchecked", "deprecation"})
     public Object call() {
-        return this.call_2();
+        return this.runTask();
     }
 
     public FavoriteTopicBatchCallable(FavoriteTopicDao_Impl dao, List collection, int classId) {
@@ -38,7 +38,7 @@ public class FavoriteTopicBatchCallable implements Callable {
 
     private final int classId;
 
-    public Unit call_2() {
+    public Unit runTask() {
         Unit result = Unit.INSTANCE;
         switch (classId) {
             case 0 -> {

@@ -25,7 +25,7 @@ public class FavoriteTopicIdCallable implements Callable {
      */
     @SuppressWarnings({"unchecked", "deprecation"})
     public Object call() {
-        return this.call_2();
+        return this.runTask();
     }
 
     public FavoriteTopicIdCallable(FavoriteTopicDao_Impl dao, String id, int classId) {
@@ -36,7 +36,7 @@ public class FavoriteTopicIdCallable implements Callable {
 
     private final int classId;
 
-    public Unit call_2() {
+    public Unit runTask() {
         Unit result = Unit.INSTANCE;
         switch (classId) {
             case 0 -> {

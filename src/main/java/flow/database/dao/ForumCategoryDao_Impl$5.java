@@ -75,14 +75,14 @@ public final class ForumCategoryDao_Impl$5 implements Callable {
             case 2:
             // Any id other than 0 or 1 falls through to the list read.
             default:
-                return call_2();
+                return queryList();
         }
     }
 
     /**
      * Reads every row, in cursor order, into a list of categories.
      */
-    public final ArrayList call_2() {
+    public final ArrayList queryList() {
         RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
         Cursor listCursor = _Bitmaps.query(this.this$0.__db, roomSQLiteQuery);
         try {

@@ -35,12 +35,12 @@ public final class VisitedTopicDao_Impl$5 implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        // Both ids go to call_2, which picks the actual read.
+        // Both ids go to queryList, which picks the actual read.
         switch (this.$r8$classId) {
             case 0:
-                return call_2();
+                return queryList();
             default:
-                return call_2();
+                return queryList();
         }
     }
 
@@ -63,7 +63,7 @@ public final class VisitedTopicDao_Impl$5 implements Callable {
      * Id 0 reads full visited-topic rows. Any other id reads column 0 of each row as a list of
      * strings.
      */
-    public final ArrayList call_2() {
+    public final ArrayList queryList() {
         int i = this.$r8$classId;
         RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
         VisitedTopicDao_Impl dao = this.this$0;
