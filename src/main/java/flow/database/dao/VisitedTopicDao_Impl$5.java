@@ -96,7 +96,7 @@ public final class VisitedTopicDao_Impl$5 implements Callable {
                         String tags = topicCursor.isNull(tagsColumn) ? null : topicCursor.getString(tagsColumn);
                         // The status mapper runs only for non-null values. An unknown stored name
                         // throws and ends the whole read.
-                        TorrentStatus status = topicCursor.isNull(statusColumn) ? null : VisitedTopicDao_Impl._$$Nest$m__TorrentStatus_stringToEnum(dao, topicCursor.getString(statusColumn));
+                        TorrentStatus status = topicCursor.isNull(statusColumn) ? null : VisitedTopicDao_Impl.stringToEnum(topicCursor.getString(statusColumn));
                         // Nullable numbers are boxed so a NULL column stays distinct from 0.
                         Long date = topicCursor.isNull(dateColumn) ? null : Long.valueOf(topicCursor.getLong(dateColumn));
                         String size = topicCursor.isNull(sizeColumn) ? null : topicCursor.getString(sizeColumn);

@@ -28,7 +28,7 @@ public final class VisitedTopicDao_Impl implements VisitedTopicDao {
      * Maps a stored status name back to its enum constant. Matching is exact and case-sensitive,
      * so "approved" is rejected.
      */
-    public static TorrentStatus _$$Nest$m__TorrentStatus_stringToEnum(VisitedTopicDao_Impl impl, String str) {
+    public static TorrentStatus stringToEnum(String str) {
         // A null str throws NullPointerException on the switch, so callers check the column for
         // null first.
         switch (str) {
