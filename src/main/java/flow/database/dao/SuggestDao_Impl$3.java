@@ -172,32 +172,29 @@ public final class SuggestDao_Impl$3 implements Callable {
             case 0:
                 SuggestDao_Impl suggestDao_Impl = (SuggestDao_Impl) obj2;
                 RoomDatabase roomDatabase = suggestDao_Impl.__db;
-                RoomDatabase roomDatabase2 = suggestDao_Impl.__db;
                 // The transaction is ended in finally on the same __db it was begun on.
                 roomDatabase.beginTransaction();
                 try {
-                    ((SuggestDao_Impl) obj2).__insertionAdapterOfSuggestEntity.insert((SuggestEntity) obj);
-                    ((SuggestDao_Impl) obj2).__db.setTransactionSuccessful();
+                    suggestDao_Impl.__insertionAdapterOfSuggestEntity.insert((SuggestEntity) obj);
+                    roomDatabase.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase2.internalEndTransaction();
+                    roomDatabase.internalEndTransaction();
                 }
             case 4:
                 BookmarkDao_Impl bookmarkDao_Impl = (BookmarkDao_Impl) obj2;
                 RoomDatabase roomDatabase3 = bookmarkDao_Impl.__db;
-                RoomDatabase roomDatabase4 = bookmarkDao_Impl.__db;
                 roomDatabase3.beginTransaction();
                 try {
-                    ((BookmarkDao_Impl) obj2).__insertionAdapterOfBookmarkEntity.insert((BookmarkEntity) obj);
-                    ((BookmarkDao_Impl) obj2).__db.setTransactionSuccessful();
+                    bookmarkDao_Impl.__insertionAdapterOfBookmarkEntity.insert((BookmarkEntity) obj);
+                    roomDatabase3.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase4.internalEndTransaction();
+                    roomDatabase3.internalEndTransaction();
                 }
             case 5:
                 BookmarkDao_Impl bookmarkDao_Impl2 = (BookmarkDao_Impl) obj2;
                 SharedSQLiteStatement sharedSQLiteStatement = bookmarkDao_Impl2.__preparedStmtOfDeleteById;
-                SharedSQLiteStatement sharedSQLiteStatement2 = bookmarkDao_Impl2.__preparedStmtOfDeleteById;
                 // The statement is acquired and bound before the transaction begins. Its release
                 // sits in the outer finally, so it returns to the shared statement even if
                 // beginTransaction or the delete throws.
@@ -205,89 +202,83 @@ public final class SuggestDao_Impl$3 implements Callable {
                 // SQLite placeholders are 1-based, so index 1 is the first "?".
                 acquire.bindString(1, (String) obj);
                 try {
-                    ((BookmarkDao_Impl) obj2).__db.beginTransaction();
+                    bookmarkDao_Impl2.__db.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        ((BookmarkDao_Impl) obj2).__db.setTransactionSuccessful();
+                        bookmarkDao_Impl2.__db.setTransactionSuccessful();
                         return unit;
                     } finally {
-                        ((BookmarkDao_Impl) obj2).__db.internalEndTransaction();
+                        bookmarkDao_Impl2.__db.internalEndTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement2.release(acquire);
+                    sharedSQLiteStatement.release(acquire);
                 }
             case 6:
                 EndpointDao_Impl endpointDao_Impl = (EndpointDao_Impl) obj2;
                 RoomDatabase roomDatabase5 = endpointDao_Impl.__db;
-                RoomDatabase roomDatabase6 = endpointDao_Impl.__db;
                 roomDatabase5.beginTransaction();
                 try {
-                    ((EndpointDao_Impl) obj2).__insertionAdapterOfEndpointEntity.insert((List) obj);
-                    ((EndpointDao_Impl) obj2).__db.setTransactionSuccessful();
+                    endpointDao_Impl.__insertionAdapterOfEndpointEntity.insert((List) obj);
+                    roomDatabase5.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase6.internalEndTransaction();
+                    roomDatabase5.internalEndTransaction();
                 }
             case 8:
                 FavoriteTopicDao_Impl favoriteTopicDao_Impl = (FavoriteTopicDao_Impl) obj2;
                 RoomDatabase roomDatabase7 = favoriteTopicDao_Impl.__db;
-                RoomDatabase roomDatabase8 = favoriteTopicDao_Impl.__db;
                 roomDatabase7.beginTransaction();
                 try {
-                    ((FavoriteTopicDao_Impl) obj2).__insertionAdapterOfFavoriteTopicEntity.insert((FavoriteTopicEntity) obj);
-                    ((FavoriteTopicDao_Impl) obj2).__db.setTransactionSuccessful();
+                    favoriteTopicDao_Impl.__insertionAdapterOfFavoriteTopicEntity.insert((FavoriteTopicEntity) obj);
+                    roomDatabase7.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase8.internalEndTransaction();
+                    roomDatabase7.internalEndTransaction();
                 }
             case 9:
                 ForumCategoryDao_Impl forumCategoryDao_Impl = (ForumCategoryDao_Impl) obj2;
                 RoomDatabase roomDatabase9 = forumCategoryDao_Impl.__db;
-                RoomDatabase roomDatabase10 = forumCategoryDao_Impl.__db;
                 roomDatabase9.beginTransaction();
                 try {
-                    ((ForumCategoryDao_Impl) obj2).__insertionAdapterOfForumCategoryEntity.insert((List) obj);
-                    ((ForumCategoryDao_Impl) obj2).__db.setTransactionSuccessful();
+                    forumCategoryDao_Impl.__insertionAdapterOfForumCategoryEntity.insert((List) obj);
+                    roomDatabase9.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase10.internalEndTransaction();
+                    roomDatabase9.internalEndTransaction();
                 }
             case 10:
                 ForumMetadataDao_Impl forumMetadataDao_Impl = (ForumMetadataDao_Impl) obj2;
                 RoomDatabase roomDatabase11 = forumMetadataDao_Impl.__db;
-                RoomDatabase roomDatabase12 = forumMetadataDao_Impl.__db;
                 roomDatabase11.beginTransaction();
                 try {
-                    ((ForumMetadataDao_Impl) obj2).__insertionAdapterOfForumMetadata.insert((ForumMetadata) obj);
-                    ((ForumMetadataDao_Impl) obj2).__db.setTransactionSuccessful();
+                    forumMetadataDao_Impl.__insertionAdapterOfForumMetadata.insert((ForumMetadata) obj);
+                    roomDatabase11.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase12.internalEndTransaction();
+                    roomDatabase11.internalEndTransaction();
                 }
             case 12:
                 SearchHistoryDao_Impl searchHistoryDao_Impl = (SearchHistoryDao_Impl) obj2;
                 RoomDatabase roomDatabase13 = searchHistoryDao_Impl.__db;
-                RoomDatabase roomDatabase14 = searchHistoryDao_Impl.__db;
                 roomDatabase13.beginTransaction();
                 try {
-                    ((SearchHistoryDao_Impl) obj2).__insertionAdapterOfSearchHistoryEntity.insert((SearchHistoryEntity) obj);
-                    ((SearchHistoryDao_Impl) obj2).__db.setTransactionSuccessful();
+                    searchHistoryDao_Impl.__insertionAdapterOfSearchHistoryEntity.insert((SearchHistoryEntity) obj);
+                    roomDatabase13.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase14.internalEndTransaction();
+                    roomDatabase13.internalEndTransaction();
                 }
             default:
                 // Any id not listed above lands here and treats this$0 as a VisitedTopicDao_Impl.
                 VisitedTopicDao_Impl visitedTopicDao_Impl = (VisitedTopicDao_Impl) obj2;
                 RoomDatabase roomDatabase15 = visitedTopicDao_Impl.__db;
-                RoomDatabase roomDatabase16 = visitedTopicDao_Impl.__db;
                 roomDatabase15.beginTransaction();
                 try {
-                    ((VisitedTopicDao_Impl) obj2).__insertionAdapterOfVisitedTopicEntity.insert((VisitedTopicEntity) obj);
-                    ((VisitedTopicDao_Impl) obj2).__db.setTransactionSuccessful();
+                    visitedTopicDao_Impl.__insertionAdapterOfVisitedTopicEntity.insert((VisitedTopicEntity) obj);
+                    roomDatabase15.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase16.internalEndTransaction();
+                    roomDatabase15.internalEndTransaction();
                 }
         }
     }
