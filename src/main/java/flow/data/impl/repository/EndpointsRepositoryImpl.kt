@@ -8,18 +8,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class EndpointsRepositoryImpl(
-    private val endpointDao_: EndpointDao_Impl,
+    private val endpointDao: EndpointDao_Impl,
 ) : EndpointsRepository {
-    override fun observeAll(): Flow<List<Endpoint>> = endpointDao_.observeAll().map { rows ->
+    override fun observeAll(): Flow<List<Endpoint>> = endpointDao.observeAll().map { rows ->
         listOf(Endpoint.Proxy, Endpoint.Rutracker) + rows.map { Endpoint.Mirror(it.host) }
     }
 
     override suspend fun add(host: String) {
-        endpointDao_.insertAll(listOf(EndpointEntity(host)))
+        endpointDao.insertAll(listOf(EndpointEntity(host)))
     }
 
     // Only mirrors are stored; the built-in endpoints always stay.
     override suspend fun remove(endpoint: Endpoint) {
-        if (endpoint is Endpoint.Mirror) endpointDao_.deleteByHost(endpoint.host)
+        if (endpoint is Endpoint.Mirror) endpointDao.deleteByHost(endpoint.host)
     }
 }

@@ -11,8 +11,8 @@ import flow.models.forum.ForumCategory
 
 /** The forum tree kept in Room: one row per category, in tree order, with when it was loaded. */
 class ForumRepositoryImpl(
-    private val forumCategoryDao_: ForumCategoryDao_Impl,
-    private val forumMetadataDao_: ForumMetadataDao_Impl,
+    private val forumCategoryDao: ForumCategoryDao_Impl,
+    private val forumMetadataDao: ForumMetadataDao_Impl,
     private val loggerFactory: LoggerFactoryImpl,
 ) {
     private val logger by loggerFactory
@@ -25,20 +25,20 @@ class ForumRepositoryImpl(
         }
         forum.children.forEach { add(it, null) }
         logger.d { "store ${rows.size} categories" }
-        forumCategoryDao_.deleteAll()
-        forumCategoryDao_.insertAll(rows)
-        forumMetadataDao_.insert(ForumMetadata(0, System.currentTimeMillis()))
+        forumCategoryDao.deleteAll()
+        forumCategoryDao.insertAll(rows)
+        forumMetadataDao.insert(ForumMetadata(0, System.currentTimeMillis()))
     }
 
     /** The stored tree; empty when none is stored. */
     suspend fun getForum(): Forum {
-        val byParent = forumCategoryDao_.getAll().groupBy { it.parentId }
+        val byParent = forumCategoryDao.getAll().groupBy { it.parentId }
         fun children(parentId: String?): List<ForumCategory> =
             byParent[parentId].orEmpty().map { ForumCategory(it.id, it.name, children(it.id)) }
         return Forum(children(null))
     }
 
-    suspend fun isNotEmpty(): Boolean = forumCategoryDao_.isNotEmpty()
+    suspend fun isNotEmpty(): Boolean = forumCategoryDao.isNotEmpty()
 
-    suspend fun get(id: String): Category? = forumCategoryDao_.get(id)?.let { Category(it.id, it.name) }
+    suspend fun get(id: String): Category? = forumCategoryDao.get(id)?.let { Category(it.id, it.name) }
 }
