@@ -23,8 +23,8 @@ public final class ForumCategoryDao_Impl$5 implements Callable {
     public final ForumCategoryDao_Impl this$0;
     public final RoomSQLiteQuery val$_statement;
 
-    public ForumCategoryDao_Impl$5(ForumCategoryDao_Impl forumCategoryDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.$r8$classId = i;
+    public ForumCategoryDao_Impl$5(ForumCategoryDao_Impl forumCategoryDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int classId) {
+        this.$r8$classId = classId;
         this.this$0 = forumCategoryDao_Impl;
         this.val$_statement = roomSQLiteQuery;
     }

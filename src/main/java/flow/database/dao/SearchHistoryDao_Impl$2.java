@@ -7,9 +7,9 @@ public final class SearchHistoryDao_Impl$2 extends SharedSQLiteStatement {
     // 0 deletes a single entry by id, anything else clears the table
     public final int $r8$classId;
 
-    public SearchHistoryDao_Impl$2(RoomDatabase roomDatabase, int i) {
+    public SearchHistoryDao_Impl$2(RoomDatabase roomDatabase, int classId) {
         super(roomDatabase);
-        this.$r8$classId = i;
+        this.$r8$classId = classId;
     }
 
     @Override // androidx.room.SharedSQLiteStatement

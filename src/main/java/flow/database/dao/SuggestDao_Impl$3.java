@@ -62,10 +62,10 @@ public final class SuggestDao_Impl$3 implements Callable {
     /**
      * Arguments are id, owner, then argument. SuggestDao_Impl$4 takes owner first and id second.
      */
-    public SuggestDao_Impl$3(int i, Object obj, Object obj2) {
-        this.$r8$classId = i;
-        this.this$0 = obj;
-        this.val$entity = obj2;
+    public SuggestDao_Impl$3(int classId, Object owner, Object argument) {
+        this.$r8$classId = classId;
+        this.this$0 = owner;
+        this.val$entity = argument;
     }
 
     @Override

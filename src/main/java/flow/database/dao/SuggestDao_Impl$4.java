@@ -20,9 +20,9 @@ public final class SuggestDao_Impl$4 implements Callable {
     /**
      * Owner comes first and id second, the reverse of SuggestDao_Impl$3.
      */
-    public SuggestDao_Impl$4(Object obj, int i) {
-        this.$r8$classId = i;
-        this.this$0 = obj;
+    public SuggestDao_Impl$4(Object owner, int classId) {
+        this.$r8$classId = classId;
+        this.this$0 = owner;
     }
 
     @Override

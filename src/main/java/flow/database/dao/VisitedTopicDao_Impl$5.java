@@ -27,8 +27,8 @@ public final class VisitedTopicDao_Impl$5 implements Callable {
     public final VisitedTopicDao_Impl this$0;
     public final RoomSQLiteQuery val$_statement;
 
-    public VisitedTopicDao_Impl$5(VisitedTopicDao_Impl visitedTopicDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.$r8$classId = i;
+    public VisitedTopicDao_Impl$5(VisitedTopicDao_Impl visitedTopicDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int classId) {
+        this.$r8$classId = classId;
         this.this$0 = visitedTopicDao_Impl;
         this.val$_statement = roomSQLiteQuery;
     }
