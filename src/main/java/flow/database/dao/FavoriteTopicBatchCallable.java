@@ -59,10 +59,10 @@ public class FavoriteTopicBatchCallable implements Callable {
                 // bound.
                 final StringBuilder builder = new StringBuilder();
                 builder.append("DELETE FROM FavoriteTopic WHERE id IN (");
-                final int ids = entities.size();
-                for (int item = 0; item < ids; item++) {
+                final int count = entities.size();
+                for (int index = 0; index < count; index++) {
                     builder.append("?");
-                    if (item < ids - 1) {
+                    if (index < count - 1) {
                         builder.append(",");
                     }
                 }

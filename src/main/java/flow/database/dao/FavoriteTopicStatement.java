@@ -19,10 +19,7 @@ public class FavoriteTopicStatement extends SharedSQLiteStatement {
         return switch (this.classId) {
             case 0 -> "DELETE FROM FavoriteTopic WHERE id == ?";
             case 1 -> "UPDATE FavoriteTopic SET hasUpdate = 0 WHERE id == ?";
-            default -> {
-                final String query = "DELETE FROM FavoriteTopic";
-                yield query;
-            }
+            default -> "DELETE FROM FavoriteTopic";
         };
     }
 }
