@@ -71,11 +71,11 @@ public final class SuggestDao_Impl$3 implements Callable {
     @Override
     public final Object call() {
         Unit unit = Unit.INSTANCE;
-        int r0 = this.$r8$classId;
+        int classId = this.$r8$classId;
         ForumMetadata forumMetadata = null;
         Object obj = this.val$entity;
         Object obj2 = this.this$0;
-        switch (r0) {
+        switch (classId) {
             case 0:
                 runTask();
                 return unit;
@@ -165,10 +165,10 @@ public final class SuggestDao_Impl$3 implements Callable {
         // insert returns normally, so ending in finally commits on success and rolls back when the
         // insert throws.
         Unit unit = Unit.INSTANCE;
-        int r0 = this.$r8$classId;
+        int classId = this.$r8$classId;
         Object obj = this.val$entity;
         Object obj2 = this.this$0;
-        switch (r0) {
+        switch (classId) {
             case 0:
                 SuggestDao_Impl suggestDao_Impl = (SuggestDao_Impl) obj2;
                 RoomDatabase roomDatabase = suggestDao_Impl.__db;
@@ -286,10 +286,10 @@ public final class SuggestDao_Impl$3 implements Callable {
     public final ArrayList queryList() {
         // Ids 7, 13 and any other id, in practice 14. The cursor is closed here, but the query
         // object is not released; finalize does that.
-        int r0 = this.$r8$classId;
+        int classId = this.$r8$classId;
         Object obj = this.this$0;
         Object obj2 = this.val$entity;
-        switch (r0) {
+        switch (classId) {
             case 7:
                 Cursor query = _Bitmaps.query(((FavoriteSearchDao_Impl) obj).__db, (RoomSQLiteQuery) obj2);
                 try {
@@ -375,7 +375,7 @@ public final class SuggestDao_Impl$3 implements Callable {
             case 1:
                 // val$entity is a Boolean. False deletes cached reports, true sends them.
                 if (!((Boolean) obj2).booleanValue()) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
                     Element$1 element = (Element$1) obj;
@@ -396,7 +396,7 @@ public final class SuggestDao_Impl$3 implements Callable {
                     // Deletion is synchronous, so the returned task is already resolved.
                     return _Logs.forResult(null);
                 }
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                 }
                 // Reached only when val$entity is true.

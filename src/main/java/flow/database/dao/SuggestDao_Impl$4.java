@@ -60,9 +60,9 @@ public final class SuggestDao_Impl$4 implements Callable {
         // finally, after the transaction has ended. A failure in beginTransaction or the delete
         // still returns the statement. Nothing is bound, so the statement must take no arguments.
         Unit unit = Unit.INSTANCE;
-        int r0 = this.$r8$classId;
+        int classId = this.$r8$classId;
         Object obj = this.this$0;
-        switch (r0) {
+        switch (classId) {
             case 0:
                 SuggestDao_Impl suggestDao_Impl = (SuggestDao_Impl) obj;
                 SharedSQLiteStatement sharedSQLiteStatement = suggestDao_Impl.__preparedStmtOfDeleteAll;
