@@ -27,7 +27,7 @@ public class FavoriteTopicBatchCallable implements Callable {
      */
     @SuppressWarnings({"unchecked", "deprecation"})
     public Object call() {
-        return this.call_2();
+        return this.runTask();
     }
 
     public FavoriteTopicBatchCallable(FavoriteTopicDao_Impl dao, List collection, int classId) {
@@ -38,7 +38,7 @@ public class FavoriteTopicBatchCallable implements Callable {
 
     private final int classId;
 
-    public Unit call_2() {
+    public Unit runTask() {
         Unit result = Unit.INSTANCE;
         switch (classId) {
             case 0 -> {
@@ -59,10 +59,10 @@ public class FavoriteTopicBatchCallable implements Callable {
                 // bound.
                 final StringBuilder builder = new StringBuilder();
                 builder.append("DELETE FROM FavoriteTopic WHERE id IN (");
-                final int ids = entities.size();
-                for (int item = 0; item < ids; item++) {
+                final int count = entities.size();
+                for (int index = 0; index < count; index++) {
                     builder.append("?");
-                    if (item < ids - 1) {
+                    if (index < count - 1) {
                         builder.append(",");
                     }
                 }

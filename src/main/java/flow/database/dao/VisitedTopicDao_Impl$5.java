@@ -27,20 +27,20 @@ public final class VisitedTopicDao_Impl$5 implements Callable {
     public final VisitedTopicDao_Impl this$0;
     public final RoomSQLiteQuery val$_statement;
 
-    public VisitedTopicDao_Impl$5(VisitedTopicDao_Impl visitedTopicDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.$r8$classId = i;
+    public VisitedTopicDao_Impl$5(VisitedTopicDao_Impl visitedTopicDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int classId) {
+        this.$r8$classId = classId;
         this.this$0 = visitedTopicDao_Impl;
         this.val$_statement = roomSQLiteQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        // Both ids go to call_2, which picks the actual read.
+        // Both ids go to queryList, which picks the actual read.
         switch (this.$r8$classId) {
             case 0:
-                return call_2();
+                return queryList();
             default:
-                return call_2();
+                return queryList();
         }
     }
 
@@ -63,7 +63,7 @@ public final class VisitedTopicDao_Impl$5 implements Callable {
      * Id 0 reads full visited-topic rows. Any other id reads column 0 of each row as a list of
      * strings.
      */
-    public final ArrayList call_2() {
+    public final ArrayList queryList() {
         int i = this.$r8$classId;
         RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
         VisitedTopicDao_Impl dao = this.this$0;
@@ -96,7 +96,7 @@ public final class VisitedTopicDao_Impl$5 implements Callable {
                         String tags = topicCursor.isNull(tagsColumn) ? null : topicCursor.getString(tagsColumn);
                         // The status mapper runs only for non-null values. An unknown stored name
                         // throws and ends the whole read.
-                        TorrentStatus status = topicCursor.isNull(statusColumn) ? null : VisitedTopicDao_Impl._$$Nest$m__TorrentStatus_stringToEnum(dao, topicCursor.getString(statusColumn));
+                        TorrentStatus status = topicCursor.isNull(statusColumn) ? null : VisitedTopicDao_Impl.stringToEnum(topicCursor.getString(statusColumn));
                         // Nullable numbers are boxed so a NULL column stays distinct from 0.
                         Long date = topicCursor.isNull(dateColumn) ? null : Long.valueOf(topicCursor.getLong(dateColumn));
                         String size = topicCursor.isNull(sizeColumn) ? null : topicCursor.getString(sizeColumn);
