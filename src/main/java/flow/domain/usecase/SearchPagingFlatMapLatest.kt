@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.onStart
 internal class SearchPagingFlatMapLatest(
     private val actionsFlow: Flow<*>,
     private val scope: CoroutineScope,
-    private val vtuc: VisitTopicUseCase
+    private val searchPaging: VisitTopicUseCase
 ) {
     /**
      * Sends everything from a new loader's flow_2 to collector, suspending until that flow ends.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>, filter: Filter) {
-        val fetcher = SearchPageFetcher(vtuc, filter)
+        val fetcher = SearchPageFetcher(searchPaging, filter)
 
-        val mapper = SearchVisitedMapper(vtuc)
+        val mapper = SearchVisitedMapper(searchPaging)
 
         val refresh = SearchRefreshEmitter()
 
