@@ -59,7 +59,7 @@ public final class MetadataRepo {
                 actions, scope);
         return FlowKt.combine(
                 FlowKt.flatMapLatest(fetcher.getCategories(), (categories, continuation) -> enrichCategoryUseCase.invoke((List) categories)),
-                loader.getFlow_2(),
+                loader.getFlow(),
                 (categories, pagingData, continuation) -> new Pair(categories, pagingData));
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.withLock
  * Loads a list page by page as [actions] ask: Refresh(n) fetches page n afresh, Append the page
  * after the last one loaded, Retry repeats the load that failed. The items of each fetched page go
  * through [mapper], whose flow is followed for as long as the page stays loaded: a list it emits
- * becomes the page's items, any other value is added to them. [flow_2] gives what is loaded so far;
+ * becomes the page's items, any other value is added to them. [flow] gives what is loaded so far;
  * it is shared in [scope] while collected.
  */
 class PagingDataLoader(
@@ -27,7 +27,7 @@ class PagingDataLoader(
     private val actions: Flow<*>,
     scope: CoroutineScope,
 ) {
-    val flow_2: Flow<PagingData<Any?>> = channelFlow {
+    val flow: Flow<PagingData<Any?>> = channelFlow {
         val lock = Mutex()
         val pages = sortedMapOf<Int, List<Any?>>()
         val mappers = mutableListOf<Job>()

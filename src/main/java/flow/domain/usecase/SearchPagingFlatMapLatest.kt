@@ -14,7 +14,7 @@ internal class SearchPagingFlatMapLatest(
     private val searchPaging: VisitTopicUseCase
 ) {
     /**
-     * Sends everything from a new loader's flow_2 to collector, suspending until that flow ends.
+     * Sends everything from a new loader's flow to collector, suspending until that flow ends.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>, filter: Filter) {
         val fetcher = SearchPageFetcher(searchPaging, filter)
@@ -30,6 +30,6 @@ internal class SearchPagingFlatMapLatest(
 
         val dataLoader = PagingDataLoader(fetcher::invoke, mapper::invoke, onStartFlow, scope)
 
-        collector.emitAll(dataLoader.flow_2)
+        collector.emitAll(dataLoader.flow)
     }
 }

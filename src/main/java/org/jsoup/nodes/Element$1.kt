@@ -52,6 +52,6 @@ class `Element$1` private constructor(
         val fetcher = TopicCommentsPageLoader(id, `this$0` as TopicService)
         val mapper = TopicListToFlow()
         val refresh = TopicRefreshEmitter()
-        return PagingDataLoader(fetcher::invoke, mapper::invoke, actions.onStart { refresh(this) }, scope).flow_2
+        return PagingDataLoader(fetcher::invoke, mapper::invoke, actions.onStart { refresh(this) }, scope).flow
     }
 }
