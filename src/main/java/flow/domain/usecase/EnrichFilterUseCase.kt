@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 
 /** The filter with each category's name as the forum tree has it; an unknown id stays as it is. */
 class EnrichFilterUseCase(
-    private val fragmentStore: FragmentStore,
+    private val getCategoryUseCase: FragmentStore,
     private val dispatchers: DispatchersImpl,
 ) {
     suspend operator fun invoke(filter: Filter): Filter = withContext(dispatchers.IO) {
-        filter.copy(categories = filter.categories?.map { fragmentStore(it.id) ?: it })
+        filter.copy(categories = filter.categories?.map { getCategoryUseCase(it.id) ?: it })
     }
 }

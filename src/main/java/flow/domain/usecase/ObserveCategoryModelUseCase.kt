@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class ObserveCategoryModelUseCase(
-    private val fragmentStore: FragmentStore,
+    private val getCategoryUseCase: FragmentStore,
     private val bookmarksRepository: BookmarksRepository,
 ) {
     /** The category with its bookmark flag and new-topics count, following the bookmarks. */
     operator fun invoke(id: String): Flow<CategoryModel> = flow {
-        val category = fragmentStore(id) ?: throw NoSuchElementException("No category $id")
+        val category = getCategoryUseCase(id) ?: throw NoSuchElementException("No category $id")
         emitAll(bookmarksRepository.observeBookmarks().map { bookmarks ->
             bookmarks.firstOrNull { it.category.id == id } ?: CategoryModel(category, false, 0)
         })

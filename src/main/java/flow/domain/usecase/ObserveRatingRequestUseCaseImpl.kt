@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.flow
 import org.jsoup.nodes.`Node$OuterHtmlVisitor`
 
 class ObserveRatingRequestUseCaseImpl(
-    private val visitTopicUseCase: VisitTopicUseCase,
-    private val nodeOuterHtmlVisitor: `Node$OuterHtmlVisitor`,
-    private val events: Events,
+    private val observeSearchHistoryUseCase: VisitTopicUseCase,
+    private val observeVisitedUseCase: `Node$OuterHtmlVisitor`,
+    private val observeBookmarksUseCase: Events,
     private val ratingRepository: RatingRepository,
 ) : ObserveRatingRequestUseCase {
     /**
@@ -22,9 +22,9 @@ class ObserveRatingRequestUseCaseImpl(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Flow<Boolean> = combine(
         ratingRepository.observeRatingRequestAvailable(),
-        MappedFlow(flow { emitAll(visitTopicUseCase() as Flow<Any?>) }, 14),
-        MappedFlow(nodeOuterHtmlVisitor(), 15),
-        MappedFlow(events(), 16),
+        MappedFlow(flow { emitAll(observeSearchHistoryUseCase() as Flow<Any?>) }, 14),
+        MappedFlow(observeVisitedUseCase(), 15),
+        MappedFlow(observeBookmarksUseCase(), 16),
     ) { available, searched, visited, bookmarked ->
         available && (searched == true || visited == true || bookmarked == true)
     }
