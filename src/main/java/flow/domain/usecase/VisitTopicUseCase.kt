@@ -78,7 +78,7 @@ class VisitTopicUseCase private constructor(
         }
         2 -> (favoritesRepository as FavoritesRepository).observeTopics()
             .onStart { runCatching { (visitedRepository as VisitTopicUseCase)() } }
-            .catch(ObserveVisitedUseCaseInvoke2(this, 2))
+            .catch(ClearOnReadFailure(this, 2))
         3 -> withContext((f2 as DispatchersImpl).IO) {
             (visitedRepository as LoadFavoritesUseCase)()
             (favoritesRepository as SyncFavoritesUseCase)()

@@ -4,7 +4,7 @@ import coil.request.RequestService
 import flow.data.api.repository.BookmarksRepository
 import flow.data.impl.repository.VisitedRepositoryImpl
 import flow.dispatchers.impl.DispatchersImpl
-import flow.domain.usecase.ObserveVisitedUseCaseInvoke2
+import flow.domain.usecase.ClearOnReadFailure
 import flow.models.topic.TopicModel
 import flow.search.result.domain.getFlattenForumTree
 import flow.search.result.domain.models.ForumTreeItem
@@ -36,7 +36,7 @@ class `Node$OuterHtmlVisitor` private constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     operator fun invoke(): Flow<List<TopicModel>> = (accum as VisitedRepositoryImpl).observeTopics()
         .flatMapLatest { (out as RequestService).invoke(it as List<*>) }
-        .catch(ObserveVisitedUseCaseInvoke2(this, 0))
+        .catch(ClearOnReadFailure(this, 0))
 
     /** Role 2: forgets every bookmark. */
     suspend fun clearBookmarks() = withContext((out as DispatchersImpl).default) {

@@ -26,7 +26,7 @@ import org.jsoup.nodes.`Node$OuterHtmlVisitor`
  * Several suspend handlers sharing one class; [classId] selects which one runs:
  * 0..2 clear a repository and emit an empty list, 3..5 are HTTP request interceptors.
  */
-class ObserveVisitedUseCaseInvoke2(
+class ClearOnReadFailure(
     private val owner: Any,
     private val classId: Int,
 ) : suspend (Any?, Any?) -> Unit {
