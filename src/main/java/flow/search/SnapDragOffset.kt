@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** The name MenuScreenLambda gives SnapDragOffset, as the drag's coroutine block. */
+/** The name `MenuScreenKt$MenuScreen$5$1$1` gives SnapDragOffset, as the drag's coroutine block. */
 typealias `SearchScreenKt$SwipeLayout$1$dragState$1$1` = SnapDragOffset
 
 class SnapDragOffset(
