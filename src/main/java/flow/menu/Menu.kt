@@ -97,7 +97,7 @@ fun MenuSelectionItem(
     val showDropdown = remember { mutableStateOf(false) }
     @Suppress("UNCHECKED_CAST")
     Surface(onClick = { `MenuScreenKt$MenuSelectionItem$2$1`(showDropdown, 0).invoke() }) {
-        MenuSelectionItemLambda3(title, 0, labelMapper as Function3<Any?, Any?, Any?, Any?>, selected, items, showDropdown, onSelect)
+        SelectionItemContent(title, 0, labelMapper as Function3<Any?, Any?, Any?, Any?>, selected, items, showDropdown, onSelect)
             .invoke(this, currentComposer, 0)
     }
 }

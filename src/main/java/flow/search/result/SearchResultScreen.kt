@@ -2,7 +2,7 @@ package flow.search.result
 
 import androidx.compose.runtime.mutableIntStateOf
 import flow.designsystem.component.ExpandState
-import flow.menu.MenuSelectionItemLambda3
+import flow.menu.SelectionItemContent
 import flow.menu.`MenuScreenKt$menuItem$1`
 import flow.menu.MenuScreenHandler
 import androidx.compose.foundation.layout.Column
@@ -166,7 +166,7 @@ private fun <T> RowScope.FilterDropdown(items: List<T>, selected: T, onSelect: (
     val width = remember { mutableIntStateOf(0) }
     val expandState = remember { ExpandState(false) }
     val labelMapper: (Any?, Any?, Any?) -> String = { value, _, _ -> value.toString() }
-    MenuSelectionItemLambda3(width, expandState, labelMapper, selected, 0, items, onSelect).invoke(this, currentComposer, 0)
+    SelectionItemContent(width, expandState, labelMapper, selected, 0, items, onSelect).invoke(this, currentComposer, 0)
 }
 
 /** The author chip; a click opens a dialog to type the author, apply or reset. */

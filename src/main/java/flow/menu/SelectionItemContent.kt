@@ -50,7 +50,7 @@ import okio._UtilKt
  * Content lambdas of the selection item: variant 0 is the surface with title, value and dropdown,
  * variant 1 is the filter bar item content, variant 2 is the filter bar item itself.
  */
-class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
+class SelectionItemContent : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     @JvmField val variant: Int
 
     // Variant 0 keeps the title here, variant 1 the expand state, variant 2 the width state.
@@ -136,7 +136,7 @@ class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit>
     fun invoke(
         scope: RowScope,
         composer: Composer,
-        i: Int,
+        changed: Int,
     ) {
         // Empty is the marker for "nothing remembered yet" in the cached-callback checks below.
         val empty = Coil.Empty
@@ -144,7 +144,7 @@ class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit>
             1 -> {
                 // If the caller left the scope's change bits unset, the composer is asked: 4 marks
                 // the scope as changed, 2 as unchanged.
-                val flags = if ((i and 0xe) == 0) i or (if ((composer as ComposerImpl).changed(scope)) 4 else 2) else i
+                val flags = if ((changed and 0xe) == 0) changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2) else changed
                 // Skipping needs both unchanged flags and a composer that allows skipping. Neither
                 // alone is enough.
                 if ((flags and 0x5b) == 18) {
@@ -160,7 +160,7 @@ class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit>
                 val modifier = scope.weight(companion, 1.0f, true)
                 val local = AppSpacesKt.LocaleSpaces
                 val impl = composer as ComposerImpl
-                val modifier1 = OffsetKt.`padding_qDBjuR0$default`(
+                val labelModifier = OffsetKt.`padding_qDBjuR0$default`(
                     modifier,
                     (impl.consume(local) as AppSpaces).large,
                     0.0f,
@@ -174,18 +174,18 @@ class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit>
                 val labelFlags = (shifted and 0x70) or ((shifted and 8) or (shifted and 0xe))
                 _Sizes.BodyLarge_qLc1cZc(
                     labelMapper.invoke(selected, composer, labelFlags) as String,
-                    modifier1,
+                    labelModifier,
                     0,
                     0,
                     composer,
                     0,
                     28,
                 )
-                val modifier2 = OffsetKt.padding_3ABfNKs(companion, (impl.consume(local) as AppSpaces).medium)
+                val iconModifier = OffsetKt.padding_3ABfNKs(companion, (impl.consume(local) as AppSpaces).medium)
                 _Sizes.Icon_ww6aTOc(
                     FlowIcons.DropDownExpand,
                     _Sizes.stringResource(R.string.designsystem_action_expand, composer),
-                    modifier2,
+                    iconModifier,
                     0L,
                     composer,
                     0,
@@ -196,15 +196,15 @@ class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit>
                 // MutableIntState.
                 val widthState = showDropdown as MutableIntState
                 // Dropdown is as wide as the measured item
-                val modifier3 = SizeKt.width_3ABfNKs(companion, density.toDp_u2uoSUM(widthState.intValue))
+                val dropdownModifier = SizeKt.width_3ABfNKs(companion, density.toDp_u2uoSUM(widthState.intValue))
                 val expandState = title as ExpandState
                 val expanded = expandState.expanded
                 impl.startReplaceableGroup(1157296644)
-                val changed = impl.changed(expandState)
+                val expandStateChanged = impl.changed(expandState)
                 var onDismissRequest = impl.rememberedValue()
                 // The dismiss callback is rebuilt only when expandState changes or nothing was
                 // remembered yet, so DropdownMenu gets the same instance across recompositions.
-                if (changed || onDismissRequest === empty) {
+                if (expandStateChanged || onDismissRequest === empty) {
                     onDismissRequest = `PostKt$Spoiler$1$1$1$1`(expandState, 19)
                     impl.updateRememberedValue(onDismissRequest)
                 }
@@ -213,7 +213,7 @@ class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit>
                 DrawableUtils.DropdownMenu(
                     expanded,
                     onDismissRequest as Function0<*>,
-                    modifier3,
+                    dropdownModifier,
                     small,
                     _Sizes.composableLambda(
                         impl,
@@ -228,7 +228,7 @@ class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit>
             else -> {
                 // The same change and skip rules as variant 1 apply, since both take a RowScope as
                 // their first argument.
-                var flags = i
+                var flags = changed
                 if ((flags and 0xe) == 0) {
                     flags = flags or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
                 }
@@ -244,9 +244,9 @@ class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit>
                 val widthState = title as MutableIntState
                 val impl = composer as ComposerImpl
                 impl.startReplaceableGroup(1157296644)
-                val changed = impl.changed(widthState)
+                val widthStateChanged = impl.changed(widthState)
                 var onSizeChanged = impl.rememberedValue()
-                if (changed || onSizeChanged === empty) {
+                if (widthStateChanged || onSizeChanged === empty) {
                     onSizeChanged = `HttpClient$1`(widthState, 14)
                     impl.updateRememberedValue(onSizeChanged)
                 }
@@ -254,11 +254,11 @@ class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit>
                 val modifier = OnSizeChangedModifier(onSizeChanged as Function1<*, *>)
                 val expandState = showDropdown as ExpandState
                 impl.startReplaceableGroup(1157296644)
-                val changed1 = impl.changed(expandState)
+                val expandStateChanged = impl.changed(expandState)
                 var onClick = impl.rememberedValue()
                 // The click callback is cached per expandState by the same rule as the size
                 // callback above.
-                if (changed1 || onClick === empty) {
+                if (expandStateChanged || onClick === empty) {
                     onClick = `PostKt$Spoiler$1$1$1$1`(expandState, 18)
                     impl.updateRememberedValue(onClick)
                 }
@@ -272,7 +272,7 @@ class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit>
                     _Sizes.composableLambda(
                         impl,
                         1942586490,
-                        MenuSelectionItemLambda3(labelMapper, selected, dirty, expandState, widthState, items, onSelect),
+                        SelectionItemContent(labelMapper, selected, dirty, expandState, widthState, items, onSelect),
                     ),
                     impl,
                     (flags and 0xe) or 0xc00,
@@ -294,10 +294,10 @@ class MenuSelectionItemLambda3 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit>
         when (variant) {
             0 -> {
                 val composer = p2 as Composer
-                val intValue = (p3 as Number).toInt()
+                val flags = (p3 as Number).toInt()
                 // This content gets no scope argument, so there is no scope change check before
                 // the skip test.
-                if ((intValue and 0x51) == 16) {
+                if ((flags and 0x51) == 16) {
                     val skipImpl = composer as ComposerImpl
                     if (skipImpl.skipping) {
                         skipImpl.skipToGroupEnd()
