@@ -31,7 +31,7 @@ class `MenuScreenKt$menuSelectionItem$1`(
     override fun invoke(
         itemScope: LazyItemScope,
         composer: Composer,
-        i: Int,
+        changed: Int,
     ) {
         // Both branches check the same skip rule before drawing. Only the item composable they
         // call differs.
@@ -39,7 +39,7 @@ class `MenuScreenKt$menuSelectionItem$1`(
             0 -> {
                 // Skipping happens only when the flags report no change and the composer is
                 // skipping.
-                if ((i and 0x51) == 16) {
+                if ((changed and 0x51) == 16) {
                     val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
@@ -49,7 +49,7 @@ class `MenuScreenKt$menuSelectionItem$1`(
                 _Sizes.MenuSelectionItem(title, items, selected, labelMapper, onSelect, composer, 64)
             }
             else -> {
-                if ((i and 0x51) == 16) {
+                if ((changed and 0x51) == 16) {
                     val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
