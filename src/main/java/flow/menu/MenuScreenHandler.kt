@@ -137,7 +137,7 @@ class MenuScreenHandler(receiver: Any, private val classId: Int) :
                     null
                 }
 
-                val layoutResultState = input.preparedSelectionState
+                val preparedSelectionState = input.preparedSelectionState
 
                 val isConsumed: Boolean =
                     when {
@@ -147,7 +147,7 @@ class MenuScreenHandler(receiver: Any, private val classId: Int) :
                             if (input.editable) {
                                 input.apply(listOf(textInputCommand))
                                 // Drops the remembered horizontal position after text is inserted.
-                                layoutResultState.cachedX = null
+                                preparedSelectionState.cachedX = null
                                 true
                             } else {
                                 false
@@ -164,7 +164,6 @@ class MenuScreenHandler(receiver: Any, private val classId: Int) :
                                     return false
                                 }
 
-                                var consumed = true
                                 val value = input.value
                                 // The command runs against a prepared copy of the current value.
                                 // The field is only updated afterwards, from that copy.
@@ -172,12 +171,9 @@ class MenuScreenHandler(receiver: Any, private val classId: Int) :
                                     value,
                                     input.offsetMapping,
                                     input.state.layoutResult,
-                                    layoutResultState
+                                    preparedSelectionState
                                 )
-                                val runCommand: (TextFieldPreparedSelection) -> Unit = { selection ->
-                                    consumed = input.executeCommand(command, selection)
-                                }
-                                runCommand(preparedSelection)
+                                val consumed = input.executeCommand(command, preparedSelection)
                                 // onValueChange fires only when the text or selection actually
                                 // changed. Pure navigation commands that move nothing produce no
                                 // callback.
@@ -393,7 +389,7 @@ class MenuScreenHandler(receiver: Any, private val classId: Int) :
             else -> {
                 // A null configuration leaves every timeout as set by the base client and the
                 // engine config.
-                val configure: HttpTimeout.HttpTimeoutCapabilityConfiguration? = argument as HttpTimeout.HttpTimeoutCapabilityConfiguration?
+                val timeouts = argument as HttpTimeout.HttpTimeoutCapabilityConfiguration?
                 val client = (receiver as OkHttpEngine).let{
 
                     val config = it.config
@@ -401,9 +397,7 @@ class MenuScreenHandler(receiver: Any, private val classId: Int) :
                     // The engine's preconfigured client is the base when present, otherwise the
                     // shared prototype. newBuilder copies its settings without changing the base
                     // client.
-                    val preconfiguredClient = config.preconfigured ?: run {
-                        OkHttpEngine.okHttpClientPrototype.value
-                    }
+                    val preconfiguredClient = config.preconfigured ?: OkHttpEngine.okHttpClientPrototype.value
 
                     preconfiguredClient.newBuilder()
                         .apply {
@@ -418,7 +412,7 @@ class MenuScreenHandler(receiver: Any, private val classId: Int) :
                             config.proxy?.let { proxy(it) }
 
                             // Infinite timeouts are passed to OkHttp as 0
-                            configure?.apply {
+                            timeouts?.apply {
                                 connectTimeoutMillis?.let {
                                     // Long.MAX_VALUE is mapped to 0, e.g. a connect timeout of
                                     // Long.MAX_VALUE becomes connectTimeout(0, ms). Finite values
@@ -432,7 +426,7 @@ class MenuScreenHandler(receiver: Any, private val classId: Int) :
                                 socketTimeoutMillis?.let {
                                     val timeout = if (it == Long.MAX_VALUE) 0L else it
                                     readTimeout(timeout, TimeUnit.MILLISECONDS)
-                                    writeTimeout(if (it == Long.MAX_VALUE) 0L else it, TimeUnit.MILLISECONDS)
+                                    writeTimeout(timeout, TimeUnit.MILLISECONDS)
                                 }
                             }
                         }
