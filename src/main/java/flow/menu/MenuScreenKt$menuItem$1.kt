@@ -3,6 +3,7 @@ package flow.menu
 import _COROUTINE.`_BOUNDARY$$ExternalSyntheticOutline0`
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.Spanned
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationState
@@ -661,7 +662,6 @@ class `MenuScreenKt$menuItem$1`(
         p2: Any?,
         p3: Any?,
     ): Any? {
-        val unit = Unit
         return when (classId) {
             0 -> {
                 val scope = p1 as LazyItemScope
@@ -673,11 +673,11 @@ class `MenuScreenKt$menuItem$1`(
                     val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
-                        return unit
+                        return Unit
                     }
                 }
                 _Sizes.`_access$MenuItem`(text as Function2<*, *, *>, onClick as Function0<*>, composer, 0)
-                unit
+                Unit
             }
             1 -> {
                 val modifier = p1 as Modifier?
@@ -708,11 +708,11 @@ class `MenuScreenKt$menuItem$1`(
                     val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
-                        return unit
+                        return Unit
                     }
                 }
                 TabKt.`_access$TabBaselineLayout`(text as Function2<*, *, *>, onClick as Function2<*, *, *>, composer, 0)
-                unit
+                Unit
             }
             5 -> {
                 val style = p1 as SpanStyle
@@ -735,28 +735,27 @@ class `MenuScreenKt$menuItem$1`(
                 // The resolver must return a Typeface. Any other result fails this cast.
                 val typeface =
                     resolveTypeface.invoke(fontFamily, weight, resolvedStyle, FontSynthesis(synthesisValue)) as Typeface
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the
-                // range does not take this typeface.
-                spannable.setSpan(TypefaceSpan(typeface), start, end, 33)
-                unit
+                // Text inserted at either edge of the range does not take this typeface.
+                spannable.setSpan(TypefaceSpan(typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                Unit
             }
             6 -> {
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 invoke(scope, composer)
-                unit
+                Unit
             }
             7 -> {
                 invoke(p1 as PaddingValues, p2 as Composer, (p3 as Number).toInt())
-                unit
+                Unit
             }
             8 -> {
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 invoke(scope, composer)
-                unit
+                Unit
             }
             9 -> {
                 val modifier = p1 as Modifier?
@@ -766,19 +765,19 @@ class `MenuScreenKt$menuItem$1`(
             }
             10 -> {
                 invoke(p1 as PaddingValues, p2 as Composer, (p3 as Number).toInt())
-                unit
+                Unit
             }
             11 -> {
                 invoke(p1 as PaddingValues, p2 as Composer, (p3 as Number).toInt())
-                unit
+                Unit
             }
             12 -> {
                 invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
-                unit
+                Unit
             }
             13 -> {
                 invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
-                unit
+                Unit
             }
             else -> {
                 // Default branch for classId 14 and above. It draws a post card: a column holding
@@ -790,7 +789,7 @@ class `MenuScreenKt$menuItem$1`(
                     val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
-                        return unit
+                        return Unit
                     }
                 }
                 val modifier = OffsetKt.padding_3ABfNKs(text as Modifier, _UtilKt.getSpaces(composer).mediumLarge)
@@ -956,7 +955,7 @@ class `MenuScreenKt$menuItem$1`(
                 impl.end(true)
                 impl.end(false)
                 impl.end(false)
-                unit
+                Unit
             }
         }
     }
