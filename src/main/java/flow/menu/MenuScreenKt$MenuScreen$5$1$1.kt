@@ -1,6 +1,5 @@
 package flow.menu
 
-import androidx.compose.foundation.text.TextFieldDelegate as ArtificialStackFrames
 import android.os.Build
 import android.os.Bundle
 import androidx.compose.animation.core.Animatable
@@ -14,6 +13,7 @@ import androidx.compose.foundation.layout.RowColumnMeasureHelperResult
 import androidx.compose.foundation.layout.RowColumnMeasurementHelper
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.TextFieldDelegate
 import androidx.compose.foundation.text.TextFieldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl
@@ -177,7 +177,7 @@ class `MenuScreenKt$MenuScreen$5$1$1` : Lambda<Any?>, Function1<Any?, Any?> {
                 val themeTitle = `ComposableSingletons$MenuScreenKt`.lambda_4
                 val systemTheme = Theme.SYSTEM
                 // Dynamic colors are only offered from Android 12 on.
-                val themes: List<Any?> = if (Build.VERSION.SDK_INT >= 31) {
+                val themes: List<Any?> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     `MenuScreenKt$EntriesMappings`.`entries$0`
                 } else {
                     // Below API 31 the list keeps every entry except DYNAMIC, in its original
@@ -352,7 +352,7 @@ class `MenuScreenKt$MenuScreen$5$1$1` : Lambda<Any?>, Function1<Any?, Any?> {
                 if (textInputService != null) {
                     val textFieldState = favoritesSyncPeriod as TextFieldState
                     if (textFieldState.hasFocus) {
-                        textFieldState.inputSession = ArtificialStackFrames.`restartInput$foundation_release`(
+                        textFieldState.inputSession = TextFieldDelegate.`restartInput$foundation_release`(
                             textInputService,
                             bookmarksSyncPeriod as TextFieldValue,
                             textFieldState.processor,
