@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Merged composable bodies of the design system's app bar, pages screen and scaffold slots. No code in
- * the build composes them yet, so they draw nothing.
+ * Merged composable bodies of the design system's app bar, pages screen and scaffold slots. Each draws
+ * nothing.
  */
 public final class ComposableSingletons$MenuScreenKt$lambda_1$1 extends Lambda implements Function2, Function3 {
     public static final ComposableSingletons$MenuScreenKt$lambda_1$1 INSTANCE$1 = new ComposableSingletons$MenuScreenKt$lambda_1$1();
