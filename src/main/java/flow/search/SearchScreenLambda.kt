@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.size._Sizes
-import flow.forum.ForumViewModelLoadForum12
 import flow.topic.`TopicScreenKt$TopicContent$1$invoke$$inlined$items$1` as TopicContentItems1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -191,7 +190,7 @@ internal class SearchScreenLambda(
                                 items(
                                     count = pinned.size,
                                     key = TopicContentItems1(5, pinned, SearchIdProperty as (Any?) -> Any?) as (Int) -> Any,
-                                    contentType = TopicContentItems1(6, pinned, ForumViewModelLoadForum12.INSTANCE_27),
+                                    contentType = TopicContentItems1(6, pinned, SearchItemContentType.PINNED),
                                     itemContent = itemContent(ComposableLambdaImpl(
                                         SearchItemsContent(
                                             pinned,
@@ -228,7 +227,7 @@ internal class SearchScreenLambda(
                             items(
                                 count = other.size,
                                 key = TopicContentItems1(7, other, SearchIdPropertyFunction as (Any?) -> Any?) as (Int) -> Any,
-                                contentType = TopicContentItems1(8, other, ForumViewModelLoadForum12.INSTANCE_28),
+                                contentType = TopicContentItems1(8, other, SearchItemContentType.RECENT),
                                 itemContent = itemContent(ComposableLambdaImpl(
                                     SearchItemsContent(
                                         other,
