@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class FavoritesViewModel(
-    private val visitTopicUseCase: VisitTopicUseCase,
+    private val observeFavorites: VisitTopicUseCase,
     loggerFactory: LoggerFactoryImpl,
 ) : ViewModel(), ContainerHost<FavoritesState, FavoritesSideEffect> {
 
@@ -21,7 +21,7 @@ class FavoritesViewModel(
 
     /** The favorites are observed from creation on; observing them loads and syncs them first. */
     override val container = container<FavoritesState, FavoritesSideEffect>(FavoritesState.Initial) {
-        observeFavorites()
+        observeFavoriteTopics()
     }
 
     fun onTopicClick(topicModel: TopicModel): suspend SimpleSyntax<FavoritesState, FavoritesSideEffect>.() -> Unit = {
@@ -30,8 +30,8 @@ class FavoritesViewModel(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun SimpleSyntax<FavoritesState, FavoritesSideEffect>.observeFavorites() {
-        (visitTopicUseCase() as Flow<List<Any?>>).collectLatest { items ->
+    private suspend fun SimpleSyntax<FavoritesState, FavoritesSideEffect>.observeFavoriteTopics() {
+        (observeFavorites() as Flow<List<Any?>>).collectLatest { items ->
             reduce { if (items.isEmpty()) FavoritesState.Empty else FavoritesState.FavoritesList(items) }
         }
     }

@@ -14,7 +14,7 @@ private typealias ForumIntent = suspend SimpleSyntax<ForumState, ForumSideEffect
 
 /** The forum tree; each member gives the intent that the screen hands to intent(). */
 class ForumViewModel(
-    private val requestService: RequestService,
+    private val getForum: RequestService,
     private val loggerFactory: LoggerFactoryImpl,
 ) : ViewModel(), ContainerHost<ForumState, ForumSideEffect> {
     private val logger by loggerFactory
@@ -24,12 +24,12 @@ class ForumViewModel(
     /** The stored tree, loaded from the server first when none is stored. */
     fun loadForum(): ForumIntent = { load() }
 
-    // Kept out of loadForum's lambda: its nested lambdas would take the name of the first-commit
-    // class ForumViewModel$loadForum$1$1.
+    // Kept out of loadForum's lambda: its nested lambdas would be compiled under the name
+    // ForumViewModel$loadForum$1$1, which another class of this package holds.
     private suspend fun SimpleSyntax<ForumState, ForumSideEffect>.load() {
         logger.d { "loadForum" }
         reduce { ForumState.Loading }
-        runCatching { requestService() }
+        runCatching { getForum() }
             .onSuccess { forum -> reduce { ForumState.Loaded(forum.children.map { Expandable(it) }) } }
             .onFailure { reduce { ForumState.Error(it) } }
     }

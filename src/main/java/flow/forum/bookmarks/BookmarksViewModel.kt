@@ -12,13 +12,13 @@ import org.orbitmvi.orbit.viewmodel.container
 
 /** The bookmarked categories with their new-topics counts, following the bookmarks. */
 class BookmarksViewModel(
-    private val events: Events,
+    private val observeBookmarks: Events,
     private val loggerFactory: LoggerFactoryImpl,
 ) : ViewModel(), ContainerHost<BookmarksState, BookmarksSideEffect> {
     private val logger by loggerFactory
 
     override val container = container<BookmarksState, BookmarksSideEffect>(BookmarksState.Initial) {
-        events().collect { bookmarks ->
+        observeBookmarks().collect { bookmarks ->
             @Suppress("UNCHECKED_CAST")
             val items = bookmarks as List<CategoryModel>
             reduce { if (items.isEmpty()) BookmarksState.Empty else BookmarksState.Loaded(items) }

@@ -31,9 +31,9 @@ class CategoryViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val loggerFactory: LoggerFactoryImpl,
     private val observeAuthStateUseCase: ObserveAuthStateUseCaseImpl,
-    private val metadataRepo: MetadataRepo,
+    private val loadCategoryPages: MetadataRepo,
     private val observeCategoryModelUseCase: ObserveCategoryModelUseCase,
-    private val fragmentStore: FragmentStore,
+    private val toggleBookmark: FragmentStore,
     private val toggleFavorite: ClearHistoryUseCase,
 ) : ViewModel(), ContainerHost<CategoryPageState, CategorySideEffect> {
     private val logger by loggerFactory
@@ -44,7 +44,7 @@ class CategoryViewModel(
         coroutineScope {
             launch { observeCategory() }
             @Suppress("UNCHECKED_CAST")
-            metadataRepo(categoryId, pagingActions.onStart { emit(PagingAction.Refresh(1)) }, viewModelScope).collect { value ->
+            loadCategoryPages(categoryId, pagingActions.onStart { emit(PagingAction.Refresh(1)) }, viewModelScope).collect { value ->
                 val (categories, paging) = value as Pair<List<CategoryModel>, PagingData<TopicModel>>
                 reduce {
                     state.copy(
@@ -65,7 +65,7 @@ class CategoryViewModel(
         logger.d { "perform $action" }
         when (action) {
             CategoryAction.BackClick -> intent { postSideEffect(CategorySideEffect.Back) }
-            CategoryAction.BookmarkClick -> intent { fragmentStore(categoryId) }
+            CategoryAction.BookmarkClick -> intent { toggleBookmark(categoryId) }
             is CategoryAction.CategoryClick -> intent { postSideEffect(CategorySideEffect.OpenCategory(action.category.category.id)) }
             is CategoryAction.TopicClick -> intent { postSideEffect(CategorySideEffect.OpenTopic(action.topic.topic.id)) }
             CategoryAction.ListBottomReached -> pagingActions.tryEmit(PagingAction.Append)
