@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Merged composable lambdas of the search screens; the class id selects the body. No code in the
- * build composes the category check (1) yet, so it draws nothing.
+ * Merged composable lambdas of the search screens; the class id selects the body. Nothing composes
+ * the category check (1), so it draws nothing.
  */
 public final class SearchInputScreenKt$SearchInputField$3$1 extends Lambda implements Function2 {
     private final Object $state;
