@@ -93,12 +93,12 @@ class TopicAddContent(
         }
         else -> {
             // Extended timestamp extra field (0x5455) of a zip entry: header id and data size
-            val paramInt = (p1 as Number).toInt()
-            val paramLong = (p2 as Number).toLong()
+            val headerId = (p1 as Number).toInt()
+            val dataSize = (p2 as Number).toLong()
             // Other header ids are ignored and nothing is read from the source.
-            if (paramInt == 0x5455) {
+            if (headerId == 0x5455) {
                 // The flags byte can only be read if the field holds at least one byte.
-                if (paramLong >= 1) {
+                if (dataSize >= 1) {
                     val buf = back as BufferedSource
                     // readByte is signed, so the value is masked to the range 0..255 before the
                     // bits are tested.
@@ -115,7 +115,7 @@ class TopicAddContent(
                     if (hasCrTime) size += 4
                     // The length is checked before any timestamp is read, so a short field throws
                     // without writing to any of the three refs.
-                    if (paramLong >= size) {
+                    if (dataSize >= size) {
                         // Times are read in bit order (modification, access, creation). Each is a
                         // signed little-endian Int of seconds, multiplied by 1000 to give
                         // milliseconds, and negative values keep their sign.
