@@ -19,13 +19,13 @@ class ImageContent(
     private val changed: Int,
     private val variant: Int
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, i: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         when (variant) {
             // The low bit of changed is forced on before the flags are passed along.
             0 -> _Logs.Image(_Bitmaps.updateChangedFlags(changed or 1), composer, src)
             1 -> {
                 // Nothing changed and recomposition may be skipped.
-                if ((i and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -34,7 +34,7 @@ class ImageContent(
                 _Sizes.Text_fLXpl1I(src, null, 0L, null, null, 0, false, 0, null, composer, changed shr 3 and 0xe, 0, 65534)
             }
             2 -> {
-                if ((i and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -42,7 +42,7 @@ class ImageContent(
                 _Sizes.Text_fLXpl1I(src, null, 0L, null, null, 0, false, 0, null, composer, changed shr 6 and 0xe, 0, 65534)
             }
             3 -> {
-                if ((i and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -50,7 +50,7 @@ class ImageContent(
                 _Sizes.Text_fLXpl1I(src, null, 0L, null, null, 0, false, 0, null, composer, changed shr 9 and 0xe, 0, 65534)
             }
             4 -> {
-                if ((i and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -58,21 +58,21 @@ class ImageContent(
                 _Sizes.Text_fLXpl1I(src, null, 0L, null, null, 0, false, 0, null, composer, changed and 0xe, 0, 65534)
             }
             5 -> {
-                if ((i and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
                 val impl = composer as ComposerImpl
                 // Both elevation arguments read LocalElevations.large, so they are always equal.
-                val large = impl.consume(LocalElevations).large
-                val large1 = impl.consume(LocalElevations).large
+                val tonalElevation = impl.consume(LocalElevations).large
+                val shadowElevation = impl.consume(LocalElevations).large
                 _Logs.Surface_T9BRK9s(
                     null,
                     impl.consume(LocaleShapes).large,
                     0L,
                     0L,
-                    large,
-                    large1,
+                    tonalElevation,
+                    shadowElevation,
                     null,
                     _Sizes.composableLambda(composer, 1033786947, ButtonLambda(src, changed, 2)),
                     composer,

@@ -37,7 +37,7 @@ class PostContentPart(
     private val changed: Int,
     private val variant: Int
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, i: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         when (variant) {
             // Variants without a skip check pass changed on with its low bit forced on.
             0 -> _Logs.PostContent(
@@ -49,7 +49,7 @@ class PostContentPart(
                 .`run$animation_core_release`(composer, _Bitmaps.updateChangedFlags(changed or 1))
             2 -> {
                 // Nothing changed and recomposition may be skipped.
-                if ((i and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -64,7 +64,7 @@ class PostContentPart(
                 }
             }
             3 -> {
-                if ((i and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -75,7 +75,7 @@ class PostContentPart(
                     }
             }
             4 -> {
-                if ((i and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -93,7 +93,7 @@ class PostContentPart(
             10 -> _Logs.ConnectionStatusIcon(content as EndpointStatus, composer, _Bitmaps.updateChangedFlags(changed or 1))
             11 -> _Sizes.ConfirmationDialog(content as ConfirmationDialogState, composer, _Bitmaps.updateChangedFlags(changed or 1))
             12 -> {
-                if ((i and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -102,7 +102,7 @@ class PostContentPart(
                 _Sizes.Icon_ww6aTOc(content as Utf8, null, null, 0L, composer, changed and 0xe or 0x30, 12)
             }
             13 -> {
-                if ((i and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }

@@ -23,9 +23,9 @@ class QuoteContent(
     private val variant: Int,
     private val content: Content
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, i: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         // Nothing changed and recomposition may be skipped.
-        if ((i and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+        if ((flags and 0xb) == 2 && (composer as ComposerImpl).skipping) {
             composer.skipToGroupEnd()
             return
         }
