@@ -39,8 +39,8 @@ class TopicOpenRequest(
         }
         10 -> {
             // Only remoteAsset is replaced. All other state fields are copied unchanged.
-            val obj = p1 as SimpleContext<*>
-            (obj.state as TopicState).copy(remoteAsset = DownloadState.Completed(id))
+            val context = p1 as SimpleContext<*>
+            (context.state as TopicState).copy(remoteAsset = DownloadState.Completed(id))
         }
         9 -> {
             invoke(p1 as StringBuilder)
@@ -77,9 +77,9 @@ class TopicOpenRequest(
             Unit
         }
         else -> {
-            val obj = p1 as String
+            val suffix = p1 as String
             // Prepends id to the argument.
-            id + obj
+            id + suffix
         }
     }
 
