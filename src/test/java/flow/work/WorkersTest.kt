@@ -85,7 +85,7 @@ class WorkersTest {
         backgroundService.syncFavorites(SyncPeriod.HOUR)
         awaitUntil { runBlocking { favorites.observeUpdatedIds().first() } == listOf("5002") }
         assertEquals(stored.magnetLink, runBlocking { favorites.get("5002")!!.magnetLink })
-        assertEquals(1, notifications.size)
+        awaitUntil { notifications.size == 1 }
 
         backgroundService.syncFavorites(SyncPeriod.OFF)
         assertEquals(emptyMap<String, Any>(), WorkManagerImpl.getInstance(app).periodicWork)
