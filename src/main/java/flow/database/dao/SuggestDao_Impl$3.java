@@ -73,8 +73,8 @@ public final class SuggestDao_Impl$3 implements Callable {
         Unit unit = Unit.INSTANCE;
         int classId = this.$r8$classId;
         ForumMetadata forumMetadata = null;
-        Object obj = this.val$entity;
-        Object obj2 = this.this$0;
+        Object argument = this.val$entity;
+        Object owner = this.this$0;
         switch (classId) {
             case 0:
                 runTask();
@@ -83,7 +83,7 @@ public final class SuggestDao_Impl$3 implements Callable {
                 return handleCachedReports();
             case 2:
                 // Returns null rather than Unit, so callers using id 2 must not expect Unit.
-                CrashlyticsController._access$600((CrashlyticsController) obj2, (String) obj, Boolean.FALSE);
+                CrashlyticsController._access$600((CrashlyticsController) owner, (String) argument, Boolean.FALSE);
                 return null;
             case 3:
                 return handleCachedReports();
@@ -110,7 +110,7 @@ public final class SuggestDao_Impl$3 implements Callable {
             case 11:
                 // The query object is released in the finally below, so an instance with id 11 can
                 // be called only once.
-                Cursor query = _Bitmaps.query(((ForumMetadataDao_Impl) obj2).__db, (RoomSQLiteQuery) obj);
+                Cursor query = _Bitmaps.query(((ForumMetadataDao_Impl) owner).__db, (RoomSQLiteQuery) argument);
                 try {
                     // Column indexes are looked up once, before any row is read.
                     int columnIndexOrThrow = RequestBody.getColumnIndexOrThrow(query, "id");
@@ -122,7 +122,7 @@ public final class SuggestDao_Impl$3 implements Callable {
                     return forumMetadata;
                 } finally {
                     query.close();
-                    ((RoomSQLiteQuery) obj).release();
+                    ((RoomSQLiteQuery) argument).release();
                 }
             case 12:
                 runTask();
@@ -143,16 +143,16 @@ public final class SuggestDao_Impl$3 implements Callable {
         // here, so they can be re-run. Id 11 releases its query inside call instead. All other ids
         // fall through to Object.finalize.
         int i = this.$r8$classId;
-        Object obj = this.val$entity;
+        Object argument = this.val$entity;
         switch (i) {
             case 7:
-                ((RoomSQLiteQuery) obj).release();
+                ((RoomSQLiteQuery) argument).release();
                 break;
             case 13:
-                ((RoomSQLiteQuery) obj).release();
+                ((RoomSQLiteQuery) argument).release();
                 break;
             case 14:
-                ((RoomSQLiteQuery) obj).release();
+                ((RoomSQLiteQuery) argument).release();
                 break;
             default:
                 super.finalize();
@@ -166,41 +166,41 @@ public final class SuggestDao_Impl$3 implements Callable {
         // insert throws.
         Unit unit = Unit.INSTANCE;
         int classId = this.$r8$classId;
-        Object obj = this.val$entity;
-        Object obj2 = this.this$0;
+        Object argument = this.val$entity;
+        Object owner = this.this$0;
         switch (classId) {
             case 0:
-                SuggestDao_Impl suggestDao_Impl = (SuggestDao_Impl) obj2;
+                SuggestDao_Impl suggestDao_Impl = (SuggestDao_Impl) owner;
                 RoomDatabase roomDatabase = suggestDao_Impl.__db;
                 // The transaction is ended in finally on the same __db it was begun on.
                 roomDatabase.beginTransaction();
                 try {
-                    suggestDao_Impl.__insertionAdapterOfSuggestEntity.insert((SuggestEntity) obj);
+                    suggestDao_Impl.__insertionAdapterOfSuggestEntity.insert((SuggestEntity) argument);
                     roomDatabase.setTransactionSuccessful();
                     return unit;
                 } finally {
                     roomDatabase.internalEndTransaction();
                 }
             case 4:
-                BookmarkDao_Impl bookmarkDao_Impl = (BookmarkDao_Impl) obj2;
+                BookmarkDao_Impl bookmarkDao_Impl = (BookmarkDao_Impl) owner;
                 RoomDatabase roomDatabase3 = bookmarkDao_Impl.__db;
                 roomDatabase3.beginTransaction();
                 try {
-                    bookmarkDao_Impl.__insertionAdapterOfBookmarkEntity.insert((BookmarkEntity) obj);
+                    bookmarkDao_Impl.__insertionAdapterOfBookmarkEntity.insert((BookmarkEntity) argument);
                     roomDatabase3.setTransactionSuccessful();
                     return unit;
                 } finally {
                     roomDatabase3.internalEndTransaction();
                 }
             case 5:
-                BookmarkDao_Impl bookmarkDao_Impl2 = (BookmarkDao_Impl) obj2;
+                BookmarkDao_Impl bookmarkDao_Impl2 = (BookmarkDao_Impl) owner;
                 SharedSQLiteStatement sharedSQLiteStatement = bookmarkDao_Impl2.__preparedStmtOfDeleteById;
                 // The statement is acquired and bound before the transaction begins. Its release
                 // sits in the outer finally, so it returns to the shared statement even if
                 // beginTransaction or the delete throws.
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 // SQLite placeholders are 1-based, so index 1 is the first "?".
-                acquire.bindString(1, (String) obj);
+                acquire.bindString(1, (String) argument);
                 try {
                     bookmarkDao_Impl2.__db.beginTransaction();
                     try {
@@ -214,55 +214,55 @@ public final class SuggestDao_Impl$3 implements Callable {
                     sharedSQLiteStatement.release(acquire);
                 }
             case 6:
-                EndpointDao_Impl endpointDao_Impl = (EndpointDao_Impl) obj2;
+                EndpointDao_Impl endpointDao_Impl = (EndpointDao_Impl) owner;
                 RoomDatabase roomDatabase5 = endpointDao_Impl.__db;
                 roomDatabase5.beginTransaction();
                 try {
-                    endpointDao_Impl.__insertionAdapterOfEndpointEntity.insert((List) obj);
+                    endpointDao_Impl.__insertionAdapterOfEndpointEntity.insert((List) argument);
                     roomDatabase5.setTransactionSuccessful();
                     return unit;
                 } finally {
                     roomDatabase5.internalEndTransaction();
                 }
             case 8:
-                FavoriteTopicDao_Impl favoriteTopicDao_Impl = (FavoriteTopicDao_Impl) obj2;
+                FavoriteTopicDao_Impl favoriteTopicDao_Impl = (FavoriteTopicDao_Impl) owner;
                 RoomDatabase roomDatabase7 = favoriteTopicDao_Impl.__db;
                 roomDatabase7.beginTransaction();
                 try {
-                    favoriteTopicDao_Impl.__insertionAdapterOfFavoriteTopicEntity.insert((FavoriteTopicEntity) obj);
+                    favoriteTopicDao_Impl.__insertionAdapterOfFavoriteTopicEntity.insert((FavoriteTopicEntity) argument);
                     roomDatabase7.setTransactionSuccessful();
                     return unit;
                 } finally {
                     roomDatabase7.internalEndTransaction();
                 }
             case 9:
-                ForumCategoryDao_Impl forumCategoryDao_Impl = (ForumCategoryDao_Impl) obj2;
+                ForumCategoryDao_Impl forumCategoryDao_Impl = (ForumCategoryDao_Impl) owner;
                 RoomDatabase roomDatabase9 = forumCategoryDao_Impl.__db;
                 roomDatabase9.beginTransaction();
                 try {
-                    forumCategoryDao_Impl.__insertionAdapterOfForumCategoryEntity.insert((List) obj);
+                    forumCategoryDao_Impl.__insertionAdapterOfForumCategoryEntity.insert((List) argument);
                     roomDatabase9.setTransactionSuccessful();
                     return unit;
                 } finally {
                     roomDatabase9.internalEndTransaction();
                 }
             case 10:
-                ForumMetadataDao_Impl forumMetadataDao_Impl = (ForumMetadataDao_Impl) obj2;
+                ForumMetadataDao_Impl forumMetadataDao_Impl = (ForumMetadataDao_Impl) owner;
                 RoomDatabase roomDatabase11 = forumMetadataDao_Impl.__db;
                 roomDatabase11.beginTransaction();
                 try {
-                    forumMetadataDao_Impl.__insertionAdapterOfForumMetadata.insert((ForumMetadata) obj);
+                    forumMetadataDao_Impl.__insertionAdapterOfForumMetadata.insert((ForumMetadata) argument);
                     roomDatabase11.setTransactionSuccessful();
                     return unit;
                 } finally {
                     roomDatabase11.internalEndTransaction();
                 }
             case 12:
-                SearchHistoryDao_Impl searchHistoryDao_Impl = (SearchHistoryDao_Impl) obj2;
+                SearchHistoryDao_Impl searchHistoryDao_Impl = (SearchHistoryDao_Impl) owner;
                 RoomDatabase roomDatabase13 = searchHistoryDao_Impl.__db;
                 roomDatabase13.beginTransaction();
                 try {
-                    searchHistoryDao_Impl.__insertionAdapterOfSearchHistoryEntity.insert((SearchHistoryEntity) obj);
+                    searchHistoryDao_Impl.__insertionAdapterOfSearchHistoryEntity.insert((SearchHistoryEntity) argument);
                     roomDatabase13.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -270,11 +270,11 @@ public final class SuggestDao_Impl$3 implements Callable {
                 }
             default:
                 // Any id not listed above lands here and treats this$0 as a VisitedTopicDao_Impl.
-                VisitedTopicDao_Impl visitedTopicDao_Impl = (VisitedTopicDao_Impl) obj2;
+                VisitedTopicDao_Impl visitedTopicDao_Impl = (VisitedTopicDao_Impl) owner;
                 RoomDatabase roomDatabase15 = visitedTopicDao_Impl.__db;
                 roomDatabase15.beginTransaction();
                 try {
-                    visitedTopicDao_Impl.__insertionAdapterOfVisitedTopicEntity.insert((VisitedTopicEntity) obj);
+                    visitedTopicDao_Impl.__insertionAdapterOfVisitedTopicEntity.insert((VisitedTopicEntity) argument);
                     roomDatabase15.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -287,11 +287,11 @@ public final class SuggestDao_Impl$3 implements Callable {
         // Ids 7, 13 and any other id, in practice 14. The cursor is closed here, but the query
         // object is not released; finalize does that.
         int classId = this.$r8$classId;
-        Object obj = this.this$0;
-        Object obj2 = this.val$entity;
+        Object owner = this.this$0;
+        Object argument = this.val$entity;
         switch (classId) {
             case 7:
-                Cursor query = _Bitmaps.query(((FavoriteSearchDao_Impl) obj).__db, (RoomSQLiteQuery) obj2);
+                Cursor query = _Bitmaps.query(((FavoriteSearchDao_Impl) owner).__db, (RoomSQLiteQuery) argument);
                 try {
                     int columnIndexOrThrow = RequestBody.getColumnIndexOrThrow(query, "id");
                     // Presized to the row count. An empty result gives an empty list, never null.
@@ -304,7 +304,7 @@ public final class SuggestDao_Impl$3 implements Callable {
                     query.close();
                 }
             case 13:
-                Cursor query2 = _Bitmaps.query(((SearchHistoryDao_Impl) obj).__db, (RoomSQLiteQuery) obj2);
+                Cursor query2 = _Bitmaps.query(((SearchHistoryDao_Impl) owner).__db, (RoomSQLiteQuery) argument);
                 try {
                     int columnIndexOrThrow2 = RequestBody.getColumnIndexOrThrow(query2, "id");
                     int columnIndexOrThrow3 = RequestBody.getColumnIndexOrThrow(query2, "timestamp");
@@ -349,7 +349,7 @@ public final class SuggestDao_Impl$3 implements Callable {
                 }
             default:
                 // Id 14 builds SuggestEntity rows; suggest is read without a NULL check.
-                Cursor query3 = _Bitmaps.query(((SuggestDao_Impl) obj).__db, (RoomSQLiteQuery) obj2);
+                Cursor query3 = _Bitmaps.query(((SuggestDao_Impl) owner).__db, (RoomSQLiteQuery) argument);
                 try {
                     int columnIndexOrThrow10 = RequestBody.getColumnIndexOrThrow(query3, "id");
                     int columnIndexOrThrow11 = RequestBody.getColumnIndexOrThrow(query3, "timestamp");
@@ -369,16 +369,16 @@ public final class SuggestDao_Impl$3 implements Callable {
         // Id 1 handles cached crash reports according to val$entity; any other id, in practice 3,
         // delegates to CrashlyticsCore.
         int i = this.$r8$classId;
-        Object obj = this.this$0;
-        Object obj2 = this.val$entity;
+        Object owner = this.this$0;
+        Object argument = this.val$entity;
         switch (i) {
             case 1:
                 // val$entity is a Boolean. False deletes cached reports, true sends them.
-                if (!((Boolean) obj2).booleanValue()) {
+                if (!((Boolean) argument).booleanValue()) {
                     if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
-                    Element$1 element = (Element$1) obj;
+                    Element$1 element = (Element$1) owner;
                     CrashlyticsController controller = (CrashlyticsController) element.this$0;
                     CrashlyticsController$$ExternalSyntheticLambda0 markerFilter = CrashlyticsController.APP_EXCEPTION_MARKER_FILTER;
                     // Only files accepted by APP_EXCEPTION_MARKER_FILTER are removed. The result
@@ -400,8 +400,8 @@ public final class SuggestDao_Impl$3 implements Callable {
                     Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                 }
                 // Reached only when val$entity is true.
-                boolean booleanValue = ((Boolean) obj2).booleanValue();
-                Element$1 element$1 = (Element$1) obj;
+                boolean booleanValue = ((Boolean) argument).booleanValue();
+                Element$1 element$1 = (Element$1) owner;
                 FileMetadata fileMetadata = ((CrashlyticsController) element$1.this$0).dataCollectionArbiter;
                 if (booleanValue) {
                     ((TaskCompletionSource) fileMetadata.extras).trySetResult(null);
@@ -414,7 +414,7 @@ public final class SuggestDao_Impl$3 implements Callable {
                 fileMetadata.getClass();
                 throw new IllegalStateException("An invalid data collection token was used.");
             default:
-                return CrashlyticsCore._access$000((CrashlyticsCore) obj, (WorkerWrapper$Builder) obj2);
+                return CrashlyticsCore._access$000((CrashlyticsCore) owner, (WorkerWrapper$Builder) argument);
         }
     }
 }

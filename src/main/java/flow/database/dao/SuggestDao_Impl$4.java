@@ -61,10 +61,10 @@ public final class SuggestDao_Impl$4 implements Callable {
         // still returns the statement. Nothing is bound, so the statement must take no arguments.
         Unit unit = Unit.INSTANCE;
         int classId = this.$r8$classId;
-        Object obj = this.this$0;
+        Object owner = this.this$0;
         switch (classId) {
             case 0:
-                SuggestDao_Impl suggestDao_Impl = (SuggestDao_Impl) obj;
+                SuggestDao_Impl suggestDao_Impl = (SuggestDao_Impl) owner;
                 SharedSQLiteStatement sharedSQLiteStatement = suggestDao_Impl.__preparedStmtOfDeleteAll;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 // setTransactionSuccessful runs only if the delete returns normally. The inner
@@ -84,7 +84,7 @@ public final class SuggestDao_Impl$4 implements Callable {
                     sharedSQLiteStatement.release(acquire);
                 }
             case 1:
-                BookmarkDao_Impl bookmarkDao_Impl = (BookmarkDao_Impl) obj;
+                BookmarkDao_Impl bookmarkDao_Impl = (BookmarkDao_Impl) owner;
                 SharedSQLiteStatement sharedSQLiteStatement3 = bookmarkDao_Impl.__preparedStmtOfDeleteAll;
                 SupportSQLiteStatement acquire2 = sharedSQLiteStatement3.acquire();
                 try {
@@ -100,7 +100,7 @@ public final class SuggestDao_Impl$4 implements Callable {
                     sharedSQLiteStatement3.release(acquire2);
                 }
             case 2:
-                FavoriteSearchDao_Impl favoriteSearchDao_Impl = (FavoriteSearchDao_Impl) obj;
+                FavoriteSearchDao_Impl favoriteSearchDao_Impl = (FavoriteSearchDao_Impl) owner;
                 SharedSQLiteStatement sharedSQLiteStatement5 = favoriteSearchDao_Impl.__preparedStmtOfDeleteAll;
                 SupportSQLiteStatement acquire3 = sharedSQLiteStatement5.acquire();
                 try {
@@ -116,7 +116,7 @@ public final class SuggestDao_Impl$4 implements Callable {
                     sharedSQLiteStatement5.release(acquire3);
                 }
             case 3:
-                FavoriteTopicDao_Impl favoriteTopicDao_Impl = (FavoriteTopicDao_Impl) obj;
+                FavoriteTopicDao_Impl favoriteTopicDao_Impl = (FavoriteTopicDao_Impl) owner;
                 SharedSQLiteStatement sharedSQLiteStatement7 = favoriteTopicDao_Impl.__preparedStmtOfDeleteAll;
                 SupportSQLiteStatement acquire4 = sharedSQLiteStatement7.acquire();
                 try {
@@ -132,7 +132,7 @@ public final class SuggestDao_Impl$4 implements Callable {
                     sharedSQLiteStatement7.release(acquire4);
                 }
             case 4:
-                ForumCategoryDao_Impl forumCategoryDao_Impl = (ForumCategoryDao_Impl) obj;
+                ForumCategoryDao_Impl forumCategoryDao_Impl = (ForumCategoryDao_Impl) owner;
                 SharedSQLiteStatement sharedSQLiteStatement9 = forumCategoryDao_Impl.__preparedStmtOfDeleteAll;
                 SupportSQLiteStatement acquire5 = sharedSQLiteStatement9.acquire();
                 try {
@@ -148,7 +148,7 @@ public final class SuggestDao_Impl$4 implements Callable {
                     sharedSQLiteStatement9.release(acquire5);
                 }
             case 5:
-                SearchHistoryDao_Impl searchHistoryDao_Impl = (SearchHistoryDao_Impl) obj;
+                SearchHistoryDao_Impl searchHistoryDao_Impl = (SearchHistoryDao_Impl) owner;
                 SharedSQLiteStatement sharedSQLiteStatement11 = searchHistoryDao_Impl.__preparedStmtOfDeleteAll;
                 SupportSQLiteStatement acquire6 = sharedSQLiteStatement11.acquire();
                 try {
@@ -165,7 +165,7 @@ public final class SuggestDao_Impl$4 implements Callable {
                 }
             default:
                 // Ids outside 0 to 5 end up here, including any value above 6.
-                VisitedTopicDao_Impl visitedTopicDao_Impl = (VisitedTopicDao_Impl) obj;
+                VisitedTopicDao_Impl visitedTopicDao_Impl = (VisitedTopicDao_Impl) owner;
                 SharedSQLiteStatement sharedSQLiteStatement13 = visitedTopicDao_Impl.__preparedStmtOfDeleteAll;
                 SupportSQLiteStatement acquire7 = sharedSQLiteStatement13.acquire();
                 try {
